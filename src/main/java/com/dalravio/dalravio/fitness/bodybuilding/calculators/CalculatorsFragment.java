@@ -35,7 +35,7 @@ public class CalculatorsFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_calculators, container, false);
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         CalculatorListAdapter adapter = new CalculatorListAdapter(getActivity(), getActivity().getResources().getStringArray(R.array.lista_kalkulatori), iconIds);
         listView = rootView.findViewById(R.id.listaKalkulatori);

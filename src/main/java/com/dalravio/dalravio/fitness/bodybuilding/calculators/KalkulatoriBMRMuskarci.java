@@ -42,7 +42,7 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        toolbar.setTitle("Body Fat Percentage for Man");
+        toolbar.setTitle("Basic Metabolic Rate for Man");
 
         getIntent();
         unitGroup = (RadioGroup) findViewById(R.id.radioGrupaBMRMen);

@@ -101,8 +101,8 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
         shimmerText = (ShimmerTextView) findViewById(R.id.shimmer_tv);
         batteryLevelView = (TextView) findViewById(R.id.tvBattery);
         shimmerAnimator = new Shimmer();
-        shimmerAnimator.a(-1).a(2000L);
-        shimmerAnimator.a(shimmerText);
+        shimmerAnimator.setRepeatCount(-1).setDuration(2000L);
+        shimmerAnimator.start(shimmerText);
         adHelper.showStandardBanner((LinearLayout) findViewById(R.id.native_ads_framelayout_container));
     }
 
@@ -139,7 +139,7 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
         if(adHelper!=null)
             adHelper.destroyBanner();
         super.onDestroy();
-        shimmerAnimator.a();
+        shimmerAnimator.cancel();
     }
 
     private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {

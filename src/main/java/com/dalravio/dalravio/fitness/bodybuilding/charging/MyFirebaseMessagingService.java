@@ -1,6 +1,7 @@
 package com.dalravio.dalravio.fitness.bodybuilding.charging;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -58,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The lights blink red, on for 1000 ms and off for 300 ms.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "push_messages")
                 .setContentTitle(notifyMessage.a())
                 .setContentText(notifyMessage.b())
                 .setAutoCancel(true)
@@ -71,6 +73,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.mipmap.ic_launcher);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // From Android 8 on, a notification is posted only on an existing channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("push_messages",
+                    "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // A fixed id of 0 means each new message replaces the previous notification instead of
         // adding another.
         notificationManager.notify(0, notificationBuilder.build());

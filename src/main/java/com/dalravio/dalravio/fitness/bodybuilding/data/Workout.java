@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.WeightCard;
-import com.dalravio.dalravio.fitness.bodybuilding.model.entry.ExerciseEntry;
+import com.dalravio.dalravio.fitness.bodybuilding.db.model.ExerciseEntry;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
 
 import java.io.Serializable;

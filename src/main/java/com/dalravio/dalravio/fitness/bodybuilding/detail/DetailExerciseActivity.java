@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.e_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
@@ -52,9 +52,9 @@ public class DetailExerciseActivity extends BaseBillingActivity {
         // it.
         int imageId = ImageResolver.getInstance().getImageResId(cardItem.getImage(), this);
         if (imageId != 0) {
-            e_2.a(this)
-                    .a(imageId)
-                    .a(mCardImage);
+            Glide.with(this)
+                    .load(imageId)
+                    .into(mCardImage);
         }
         Logger.debug("Exercise name: " + cardItem.getName());
         loadNativeAd((NativeAdLayout) findViewById(R.id.native_ad_container));

@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.ads.AdClosedListener;
-import com.dalravio.dalravio.fitness.bodybuilding.callbacks.CardActions;
+import com.dalravio.dalravio.fitness.bodybuilding.callback.CardActions;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 import com.dalravio.dalravio.fitness.bodybuilding.data.WorkoutPlan;
 import com.dalravio.dalravio.fitness.bodybuilding.home.BaseBillingActivity;
@@ -29,8 +29,8 @@ import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.model.Challenge
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.model.DayItem;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.contract.BaseContract;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.contract.Presenter;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.types.ChallengeType;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.types.DataType;
+import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.type.ChallengeType;
+import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.type.DataType;
 import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppConfig;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
@@ -139,6 +139,14 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
             // blank item.
             adapter.removeItem(findLevel(4));
         }
+    }
+
+    @Override
+    public void refreshDay(int position) {
+    }
+
+    @Override
+    public void confirmReset() {
     }
 
     @Override

@@ -89,7 +89,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     if (item.getViewType() == 3) {
       baseHolder.setReminderListener(reminderHandler);
       baseHolder.setExpanded(true);
-      baseHolder.setReminder(reminderSettings);
+      ((SetTimeCard) baseHolder).setReminder(reminderSettings);
       return;
     }
     baseHolder.bind(item);

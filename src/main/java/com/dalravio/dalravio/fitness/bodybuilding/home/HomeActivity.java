@@ -234,6 +234,10 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
         });
     }
 
+    private void setupViews() {
+        mainToolbarText.setText(R.string.app_name);
+    }
+
     private void loadTypeface() {
         typeface = FontManager.getInstance().getTypeface(this);
     }

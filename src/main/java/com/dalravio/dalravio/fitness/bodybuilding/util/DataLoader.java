@@ -8,7 +8,7 @@ import com.dalravio.dalravio.fitness.bodybuilding.db.RealmHistoryManager;
 import com.dalravio.dalravio.fitness.bodybuilding.db.model.ExerciseEntry;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
 import com.dalravio.dalravio.fitness.bodybuilding.data.WorkoutPlan;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.challenge.ChallengeType;
+import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.type.ChallengeType;
 
 import java.io.IOException;
 import java.io.InputStream;

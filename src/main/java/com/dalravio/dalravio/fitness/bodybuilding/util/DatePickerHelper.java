@@ -30,7 +30,7 @@ public class DatePickerHelper {
                         year);
 
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
-        datePickerDialog.b(ContextCompat.getColor(activity, R.color.mdtp_accent_color_dark));
+        datePickerDialog.setAccentColor(ContextCompat.getColor(activity, R.color.mdtp_accent_color_dark));
 
         // Shown through the platform fragment manager under the tag "data", where it can be looked
         // up again.

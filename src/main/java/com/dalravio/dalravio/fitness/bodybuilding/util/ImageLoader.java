@@ -5,8 +5,8 @@ import android.os.Build;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
-import com.d.a.d.b.b_2;
-import com.d.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ImageLoader {
     public static void loadImage(Context context, AppCompatImageView imageView, int resourceId){
@@ -15,11 +15,11 @@ public class ImageLoader {
             imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        e_2.b(context)
-                .a(Integer.valueOf(resourceId))
-                .a(300, 360)
-                .a(b_2.SOURCE)
-                .c()
-                .a(imageView);
+        Glide.with(context)
+                .load(Integer.valueOf(resourceId))
+                .override(300, 360)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .centerCrop()
+                .into(imageView);
     }
 }

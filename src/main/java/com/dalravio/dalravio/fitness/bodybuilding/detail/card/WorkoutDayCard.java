@@ -99,9 +99,9 @@ public class WorkoutDayCard extends BaseCardHolder {
         dayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Clicks on an expanded day are ignored, as are all clicks before setItemListener
-                // has been called.
-                if (listener != null && !dayItem.isExpanded()) {
+                // Clicks before setItemListener has been called are ignored. An expanded (locked)
+                // day is passed on too, so the presenter can say why it does not open.
+                if (listener != null) {
 
                     listener.bindDay(dayItem);
                 }

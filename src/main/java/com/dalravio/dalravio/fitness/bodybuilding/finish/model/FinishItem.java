@@ -3,7 +3,7 @@ package com.dalravio.dalravio.fitness.bodybuilding.finish.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.dalravio.dalravio.fitness.bodybuilding.finish.cards.RateQuestionCard;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.model.WorkoutPlan;
+import com.dalravio.dalravio.fitness.bodybuilding.data.WorkoutPlan;
 
 /**
  * One card on the finish screen, where viewType chooses the card kind in FinishAdapter.
@@ -20,6 +20,10 @@ public class FinishItem {
 
   public Integer getViewType() {
     return viewType;
+  }
+
+  public void setViewType(Integer viewType) {
+    this.viewType = viewType;
   }
 
   private int position;

@@ -1,5 +1,6 @@
 package com.dalravio.dalravio.fitness.bodybuilding.preview.cards;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,4 +15,7 @@ public class PreviewLabelCard extends PreviewCardHolder {
     @BindView(R.id.mLabelTitle)
     TextView mLabelTitle;
 
+    public PreviewLabelCard(View itemView) {
+        super(itemView);
+    }
 }

@@ -54,7 +54,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             BaseCardHolder cardHolder = (BaseCardHolder) holder;
 
-            cardHolder.setCardListener(timeListener);
+            cardHolder.setReminderListener(timeListener);
             cardHolder.setExpanded(false);
             cardHolder.bind(reminder);
         }

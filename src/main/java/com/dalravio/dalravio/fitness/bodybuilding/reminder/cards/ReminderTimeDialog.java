@@ -33,7 +33,7 @@ public class ReminderTimeDialog {
                 false
         );
         tpd.setVersion(TimePickerDialog.Version.VERSION_1);
-        tpd.b(ContextCompat.getColor(activity, R.color.mdtp_accent_color_dark));
+        tpd.setAccentColor(ContextCompat.getColor(activity, R.color.mdtp_accent_color_dark));
         // Uses the activity's framework fragment manager with tag "time".
         tpd.show(activity.getFragmentManager(), "time");
     }

@@ -32,6 +32,17 @@ public class Reminder implements Comparable {
         this.days = days;
     }
 
+    /**
+     * The reminder's id, kept in storage; it is also its alarm's request code. -1 until saved.
+     */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

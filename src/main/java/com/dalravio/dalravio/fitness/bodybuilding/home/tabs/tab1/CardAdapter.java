@@ -111,8 +111,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final int internalPosition = position > 0 ? position -1 : 0;
         // position - 1 because the list start is at the second item
         Workout workout = items.get(internalPosition);
-        ((BaseCardHolder) holder).setCardActions(cardActions);
-        ((BaseCardHolder) holder).setTabListener(tabCardHelper);
+        ((BaseCardHolder) holder).setItemListener(cardActions);
+        ((BaseCardHolder) holder).setCardListener(tabCardHelper);
         ((BaseCardHolder) holder).bind(workout);
     }
 

@@ -313,6 +313,14 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
   }
 
   @Override
+  public void onLevelSelected(int i) {
+  }
+
+  @Override
+  public void onRedoClick() {
+  }
+
+  @Override
   public void onClick(View view) {
     // The nine cards map in order to BEGINNER, MEDIUM and PROFI, then the _2 set, then the _3 set.
     switch (view.getId()) {

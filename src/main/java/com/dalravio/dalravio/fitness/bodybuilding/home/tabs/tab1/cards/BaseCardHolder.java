@@ -9,7 +9,7 @@ import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.listener.TabListener
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.contract.BaseContract;
 import com.dalravio.dalravio.fitness.bodybuilding.preview.ExerciseClickListener;
 import com.dalravio.dalravio.fitness.bodybuilding.reminder.listener.ReminderTimeListener;
-import com.wdullaer.materialdatetimepicker.date.b_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Base holder for tab-one cards. Every listener is optional: each notify or trigger method does
@@ -67,7 +67,7 @@ public abstract class BaseCardHolder extends RecyclerView.ViewHolder {
   /**
    * Forwards the date-picker arguments unchanged, with monthOfYear exactly as received.
    */
-  protected void triggerDateSet(b_2.b_3 view, int year, int monthOfYear, int dayOfMonth) {
+  protected void triggerDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
     if (cardListener != null) {
       cardListener.onDateSet(view, year, monthOfYear, dayOfMonth);
     }

@@ -34,7 +34,7 @@ public class LabelCard extends BaseCardHolder {
     public void bind(Object object) {
 
         mLabelTitle.setText("WORKOUT PLAN");
-        // cardContext is inherited from BaseCardHolder, not passed in here.
-        mLabelTitle.setTypeface(FontManager.getInstance().getTypeface(cardContext));
+        // context is inherited from BaseCardHolder, not passed in here.
+        mLabelTitle.setTypeface(FontManager.getInstance().getTypeface(context));
     }
 }

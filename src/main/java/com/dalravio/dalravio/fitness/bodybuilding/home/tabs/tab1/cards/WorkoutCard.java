@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.e_2;
+import com.bumptech.glide.Glide;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 import com.dalravio.dalravio.fitness.bodybuilding.util.FontManager;
@@ -53,9 +53,9 @@ public class WorkoutCard extends BaseCardHolder {
 
         Workout feed = (Workout) object;
 
-        feed.getDescription();
+        mCardDesc.setText(feed.getDescription());
 
-        mCardDesc.setTypeface(FontManager.getInstance().getTypeface(cardContext));
+        mCardDesc.setTypeface(FontManager.getInstance().getTypeface(context));
 
         // Hidden on every bind, so a recycled card never keeps the marker visible.
         imageViewfree.setVisibility(View.INVISIBLE);
@@ -66,10 +66,10 @@ public class WorkoutCard extends BaseCardHolder {
         // An id of 0 skips loading, so a recycled view keeps whatever image it showed before.
         if (imageId != 0)
         {
-            e_2
-                    .b(context)
-                    .a(Integer.valueOf(imageId))
-                    .a(mImageBackground);
+            Glide
+                    .with(context)
+                    .load(Integer.valueOf(imageId))
+                    .into(mImageBackground);
         }
     }
 }

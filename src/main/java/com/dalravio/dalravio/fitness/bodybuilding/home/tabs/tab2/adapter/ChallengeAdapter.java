@@ -99,7 +99,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The current dayIds reference is read only when a card is created. Call setDayIds
                 // before cards are created, because a later call does not reach existing cards.
                 card.setRestDays(dayIds);
-                card.setPresenter(presenter);
+                card.setItemListener(presenter);
                 card.setChallengeListener(listener);
                 return card;
             }

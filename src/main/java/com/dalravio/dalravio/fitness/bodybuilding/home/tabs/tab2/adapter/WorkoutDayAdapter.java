@@ -37,7 +37,7 @@ public class WorkoutDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default:
                 // Each new card gets the shared presenter before it is first bound.
                 WorkoutDayCard card = new WorkoutDayCard(context, parent);
-                card.setPresenter(presenter);
+                card.setItemListener(presenter);
                 return card;
 
         }

@@ -18,7 +18,7 @@ import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.BaseCardH
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.adapter.WorkoutDayAdapter;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.contract.Presenter;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.model.DayItem;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.enums.ChallengeType;
+import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.type.ChallengeType;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
 import com.dalravio.dalravio.fitness.bodybuilding.util.BitmapUtils;
 import com.dalravio.dalravio.fitness.bodybuilding.util.Logger;
@@ -32,31 +32,31 @@ import java.util.List;
  * a congratulations view. Call setRestDays before bind, because populateDays reads that list.
  */
 public class ChallengeCard extends BaseCardHolder {
-    @BindView
+    @BindView(R.id.challengeLayout)
     LinearLayout challengeLayout;
 
-    @BindView
+    @BindView(R.id.congAgain)
     AppCompatTextView congAgain;
 
-    @BindView
+    @BindView(R.id.congImg)
     AppCompatImageView congImg;
 
-    @BindView
+    @BindView(R.id.congPlanName)
     AppCompatTextView congPlanName;
 
-    @BindView
+    @BindView(R.id.congShare)
     AppCompatTextView congShare;
 
-    @BindView
+    @BindView(R.id.congTitle)
     AppCompatTextView congTitle;
 
-    @BindView
+    @BindView(R.id.congratsLayout)
     LinearLayout congratsLayout;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.titleChallengeDay)
     AppCompatTextView titleChallengeDay;
     private ChallengeType challengeType;
     private Context context;

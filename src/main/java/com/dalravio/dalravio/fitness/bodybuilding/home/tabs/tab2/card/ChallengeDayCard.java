@@ -21,13 +21,13 @@ import com.dalravio.dalravio.fitness.bodybuilding.util.FontManager;
 public class ChallengeDayCard extends BaseCardHolder {
     Presenter listener;
 
-    @BindView
+    @BindView(R.id.dayLayout)
     SquareRelativeLayout dayLayout;
 
-    @BindView
+    @BindView(R.id.icCheck)
     AppCompatImageView icCheck;
 
-    @BindView
+    @BindView(R.id.title)
     AppCompatTextView title;
 
     @Override
@@ -37,7 +37,7 @@ public class ChallengeDayCard extends BaseCardHolder {
         if (dayItem.isExpanded()) {
             dayLayout.setBackgroundResource(R.drawable.day_card_bg_disabled);
             title.setVisibility(View.VISIBLE);
-            title.setTextColor(ContextCompat.getColor(mContext, R.color.colorCircle30Disable));
+            title.setTextColor(ContextCompat.getColor(context, R.color.colorCircle30Disable));
             icCheck.setVisibility(View.INVISIBLE);
         } else if (dayItem.isEnabled()) {
             // Completed days show the check icon in place of the day number.
@@ -52,7 +52,7 @@ public class ChallengeDayCard extends BaseCardHolder {
             icCheck.setVisibility(View.INVISIBLE);
         }
         title.setText(String.valueOf(dayItem.getPosition()));
-        title.setTypeface(FontManager.getInstance().getTypeface(mContext));
+        title.setTypeface(FontManager.getInstance().getTypeface(context));
         dayLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,8 +21,19 @@ public class ChallengeDayCard_ViewBinding implements Unbinder {
     @UiThread
     public ChallengeDayCard_ViewBinding(ChallengeDayCard target, View source) {
         this.target = target;
-        target.dayLayout = Utils.a(source, R.id.dayLayout, "field 'dayLayout'", SquareRelativeLayout.class);
-        target.icCheck = Utils.a(source, R.id.icCheck, "field 'icCheck'", AppCompatImageView.class);
-        target.title = Utils.a(source, R.id.title, "field 'title'", AppCompatTextView.class);
+        target.dayLayout = Utils.findRequiredViewAsType(source, R.id.dayLayout, "field 'dayLayout'", SquareRelativeLayout.class);
+        target.icCheck = Utils.findRequiredViewAsType(source, R.id.icCheck, "field 'icCheck'", AppCompatImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ChallengeDayCard target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dayLayout = null;
+        target.icCheck = null;
+        target.title = null;
     }
 }

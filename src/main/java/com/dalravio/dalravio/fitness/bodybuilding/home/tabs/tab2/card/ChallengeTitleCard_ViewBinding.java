@@ -21,11 +21,23 @@ public class ChallengeTitleCard_ViewBinding implements Unbinder {
     @UiThread
     public ChallengeTitleCard_ViewBinding(ChallengeTitleCard target, View source) {
         this.target = target;
-        target.icChangePlan = Utils.a(source, R.id.icChangePlan, "field 'icChangePlan'", AppCompatImageView.class);
-        target.icResetProgress = Utils.a(source, R.id.icResetProgress, "field 'icResetProgress'", AppCompatImageView.class);
+        target.icChangePlan = Utils.findRequiredViewAsType(source, R.id.icChangePlan, "field 'icChangePlan'", AppCompatImageView.class);
+        target.icResetProgress = Utils.findRequiredViewAsType(source, R.id.icResetProgress, "field 'icResetProgress'", AppCompatImageView.class);
         // planCardLayout is looked up as a CardView, so the layout must use a CardView for this
         // id.
-        target.planCardLayout = Utils.a(source, R.id.planCardLayout, "field 'planCardLayout'", CardView.class);
-        target.planTitle = Utils.a(source, R.id.planTitle, "field 'planTitle'", AppCompatTextView.class);
+        target.planCardLayout = Utils.findRequiredViewAsType(source, R.id.planCardLayout, "field 'planCardLayout'", CardView.class);
+        target.planTitle = Utils.findRequiredViewAsType(source, R.id.planTitle, "field 'planTitle'", AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ChallengeTitleCard target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.icChangePlan = null;
+        target.icResetProgress = null;
+        target.planCardLayout = null;
+        target.planTitle = null;
     }
 }

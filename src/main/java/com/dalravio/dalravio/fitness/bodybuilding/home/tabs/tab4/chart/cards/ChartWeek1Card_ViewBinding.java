@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.db.chart.view.LineChartView;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
@@ -22,12 +22,12 @@ public class ChartWeek1Card_ViewBinding implements Unbinder {
     public ChartWeek1Card_ViewBinding(ChartWeek1Card target, View source) {
         this.target = target;
 
-        target.card2 = b_2.a(source, R.id.card2, "field 'card2'", CardView.class);
-        target.chart2 = b_2.a(source, R.id.chart2, "field 'chart2'", LineChartView.class);
-        target.chart2Legend = b_2.a(source, R.id.chart2_legend, "field 'chart2Legend'", TextView.class);
-        target.chart2Time = b_2.a(source, R.id.chart2_time, "field 'chart2Time'", TextView.class);
-        target.play = b_2.a(source, R.id.play, "field 'play'", ImageButton.class);
-        target.update = b_2.a(source, R.id.update, "field 'update'", ImageButton.class);
+        target.card2 = Utils.findRequiredViewAsType(source, R.id.card2, "field 'card2'", CardView.class);
+        target.chart2 = Utils.findRequiredViewAsType(source, R.id.chart2, "field 'chart2'", LineChartView.class);
+        target.chart2Legend = Utils.findRequiredViewAsType(source, R.id.chart2_legend, "field 'chart2Legend'", TextView.class);
+        target.chart2Time = Utils.findRequiredViewAsType(source, R.id.chart2_time, "field 'chart2Time'", TextView.class);
+        target.play = Utils.findRequiredViewAsType(source, R.id.play, "field 'play'", ImageButton.class);
+        target.update = Utils.findRequiredViewAsType(source, R.id.update, "field 'update'", ImageButton.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.db.chart.view.LineChartView;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
@@ -20,8 +20,8 @@ public class ChartWeekCard_ViewBinding implements Unbinder {
     public ChartWeekCard_ViewBinding(ChartWeekCard target, View source) {
         this.target = target;
 
-        target.card1 = b_2.a(source, R.id.card1, "field 'card1'", CardView.class);
-        target.chart1 = b_2.a(source, R.id.chart1, "field 'chart1'", LineChartView.class);
+        target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", CardView.class);
+        target.chart1 = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'chart1'", LineChartView.class);
     }
 
     @Override

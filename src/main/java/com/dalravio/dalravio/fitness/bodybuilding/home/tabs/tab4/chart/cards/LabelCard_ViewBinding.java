@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 
@@ -21,10 +21,10 @@ public class LabelCard_ViewBinding implements Unbinder {
     public LabelCard_ViewBinding(LabelCard target, View source) {
         this.target = target;
 
-        target.mLabelTitle = b_2.a(source, R.id.mLabelTitle, "field 'mLabelTitle'", TextView.class);
-        target.nextWeek = b_2.a(source, R.id.nextWeek, "field 'nextWeek'", AppCompatImageView.class);
-        target.prevWeek = b_2.a(source, R.id.prevWeek, "field 'prevWeek'", AppCompatImageView.class);
-        target.statsArrowLayout = b_2.a(source, R.id.statsArrowLayout, "field 'statsArrowLayout'", LinearLayout.class);
+        target.mLabelTitle = Utils.findRequiredViewAsType(source, R.id.mLabelTitle, "field 'mLabelTitle'", TextView.class);
+        target.nextWeek = Utils.findRequiredViewAsType(source, R.id.nextWeek, "field 'nextWeek'", AppCompatImageView.class);
+        target.prevWeek = Utils.findRequiredViewAsType(source, R.id.prevWeek, "field 'prevWeek'", AppCompatImageView.class);
+        target.statsArrowLayout = Utils.findRequiredViewAsType(source, R.id.statsArrowLayout, "field 'statsArrowLayout'", LinearLayout.class);
     }
 
     @Override

@@ -49,10 +49,10 @@ public class WeekChartRenderer extends BaseChartRenderer {
         this.dayLabels = context.getResources().getStringArray(R.array.week_days_short);
 
         firstDay = AppSettings.getInstance().getFirstDayOfWeek(this.context);
-        // When the week starts on day 0, the labels are rotated right by one so the last label
-        // comes first. For example, seven labels L0..L6 become L6, L0..L5. The array from
-        // resources is changed in place.
-        if (firstDay == 0) {
+        // When the week starts on Sunday, the labels (Monday first) are rotated right by one so the
+        // last label comes first. For example, seven labels L0..L6 become L6, L0..L5. The array
+        // from resources is changed in place.
+        if (firstDay == Calendar.SUNDAY) {
             // Move the last label to the front
             String lastLabel = dayLabels[dayLabels.length - 1];
             for (int i = dayLabels.length - 1; i > 0; i--) {
@@ -169,15 +169,15 @@ public class WeekChartRenderer extends BaseChartRenderer {
     }
 
     /**
-     * True when both the year and the week-of-year of weekStartMillis are at least those of now.
-     * Both are read from the default Calendar, so week numbering follows its locale.
+     * True when both the week-based year and the week-of-year of weekStartMillis are at least
+     * those of now. Both are read from the default Calendar, so week numbering follows its locale.
      */
     boolean isCurrentWeek() {
         Calendar now = Calendar.getInstance();
-        int nowYear = now.get(Calendar.YEAR);
+        int nowYear = now.getWeekYear();
         int nowWeek = now.get(Calendar.WEEK_OF_YEAR);
         now.setTimeInMillis(weekStartMillis);
-        int thisYear = now.get(Calendar.YEAR);
+        int thisYear = now.getWeekYear();
         int thisWeek = now.get(Calendar.WEEK_OF_YEAR);
         return thisYear >= nowYear && thisWeek >= nowWeek;
     }

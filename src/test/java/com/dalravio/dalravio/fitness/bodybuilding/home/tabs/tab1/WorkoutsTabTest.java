@@ -1,0 +1,97 @@
+package com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalravio.dalravio.fitness.bodybuilding.R;
+import com.dalravio.dalravio.fitness.bodybuilding.SplashActivity;
+import com.dalravio.dalravio.fitness.bodybuilding.custom.CustomPreviewActivity;
+import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
+import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
+import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.LabelCard;
+import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.WorkoutCard;
+import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutsTabTest {
+
+    private HomeActivity home;
+
+    private RecyclerView openTab() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        home.bottomNavigation.setSelectedItemId(R.id.action_tab_1);
+        ShadowLooper.idleMainLooper();
+        return home.findViewById(R.id.workoutsRecycler);
+    }
+
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void listsThePlanAndOpensTheTappedWorkout() {
+        RecyclerView list = openTab();
+        // padding, label, the plan's five workouts, custom, reminder, weight, rate question
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(-1, list.getAdapter().getItemViewType(2));
+        assertEquals(3, list.getAdapter().getItemViewType(7));
+        assertEquals(4, list.getAdapter().getItemViewType(10));
+
+        LabelCard label = (LabelCard) list.findViewHolderForAdapterPosition(1);
+        assertEquals("WORKOUT PLAN", ((TextView) label.itemView.findViewById(R.id.mLabelTitle)).getText().toString());
+        WorkoutCard first = (WorkoutCard) list.findViewHolderForAdapterPosition(2);
+        assertEquals("A gentle start for the whole body",
+                ((TextView) first.itemView.findViewById(R.id.mCardDesc)).getText().toString());
+
+        tap(list, first.itemView);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(LevelPreviewActivity.class.getName(), next.getComponent().getClassName());
+        Workout workout = (Workout) next.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY);
+        assertEquals(1, (int) workout.getLevel());
+        assertEquals(4, workout.getExercises().size());
+    }
+
+    @Test
+    public void theCustomCardOpensTheCustomWorkoutScreen() {
+        RecyclerView list = openTab();
+        list.scrollToPosition(7);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        tap(list, list.findViewHolderForAdapterPosition(7).itemView);
+        assertEquals(CustomPreviewActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnsweredRateQuestionIsRemoved() {
+        RecyclerView list = openTab();
+        WorkoutsFragment fragment = (WorkoutsFragment) home.getSupportFragmentManager().getFragments().get(0);
+        fragment.refreshDay(10);
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, list.getAdapter().getItemCount());
+        for (int i = 1; i < 10; i++) {
+            assertTrue(list.getAdapter().getItemViewType(i) != 4);
+        }
+    }
+}
