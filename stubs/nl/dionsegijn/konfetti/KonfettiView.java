@@ -2,6 +2,7 @@ package nl.dionsegijn.konfetti;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -42,7 +43,7 @@ public class KonfettiView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         for (int i = systems.size() - 1; i >= 0; i--) {
             if (!systems.get(i).draw(canvas, now)) {
                 systems.remove(i);

@@ -1,6 +1,7 @@
 package nl.dionsegijn.konfetti;
 
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.graphics.Paint;
 
 import java.util.Random;
@@ -92,14 +93,14 @@ public class ParticleSystem {
     public void a(int particlesPerSecond, long emittingTime) {
         this.perSecond = particlesPerSecond;
         this.emittingTime = emittingTime;
-        this.startTime = System.currentTimeMillis();
+        this.startTime = SystemClock.uptimeMillis();
         view.start(this);
     }
 
     /**
      * Draws every particle alive at {@code now}; false once emitting has ended and the last
      * particle has died. Particle i is born at i / perSecond seconds; its path comes from a random
-     * generator seeded with i, so each frame draws it at the same place in its path.
+     * generator seeded from i, so each frame draws it at the same place in its path.
      */
     boolean draw(Canvas canvas, long now) {
         long elapsed = now - startTime;
@@ -113,7 +114,7 @@ public class ParticleSystem {
             if (age < 0 || age > timeToLive) {
                 continue;
             }
-            Random random = new Random(i);
+            Random random = new Random(i * 0x9E3779B97F4A7C15L);
             double angle = Math.toRadians(minAngle + random.nextDouble() * (maxAngle - minAngle));
             float speed = minSpeed + random.nextFloat() * (maxSpeed - minSpeed);
             float frames = age / 16f;

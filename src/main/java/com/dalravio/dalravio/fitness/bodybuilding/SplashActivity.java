@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.dalravio.dalravio.fitness.bodybuilding.charging.ChargingLockPrefs;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
+import com.dalravio.dalravio.fitness.bodybuilding.util.EmailService;
 
 /**
  * The launcher screen: goes on to the home screen.
@@ -33,6 +34,8 @@ public class SplashActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        // The feedback mail of the rate question card goes through it.
+        EmailService.init(getApplicationContext());
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }

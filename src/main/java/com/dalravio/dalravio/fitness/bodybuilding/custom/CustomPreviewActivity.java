@@ -130,6 +130,7 @@ public class CustomPreviewActivity extends BaseBillingActivity
                 if (items.get(0).getName() != null) {
                     items.add(0, new Exercise());
                     adapter.notifyItemInserted(0);
+                    customRV.scrollToPosition(0);
                 } else {
                     adapter.notifyItemChanged(0);
                 }

@@ -48,6 +48,7 @@ public class FinishActivity extends BaseBillingActivity implements CardActions, 
         setContentView(R.layout.activity_finish);
         ButterKnife.bind(this);
         setSupportActionBar(finishToolbar);
+        getSupportActionBar().setTitle(R.string.workouts_finish_title);
 
         workout = (Workout) getIntent().getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY);
         // Recorded only on the first creation, not again when the screen is recreated.

@@ -118,6 +118,15 @@ public class BaseBillingActivity extends AppCompatActivity {
         showInterstitial(listener);
     }
 
+    /**
+     * The screens show an up arrow in their toolbar; it goes back to the screen before.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     @Override
     public void onStop() {
         super.onStop();

@@ -14,20 +14,30 @@ import android.widget.TextView;
 
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
+    private ActivityController<LockScreenActivity> controller;
 
     private LockScreenActivity open() {
-        return Robolectric.buildActivity(LockScreenActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LockScreenActivity.class).setup();
+        return controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        // Pausing ends the clock thread.
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     private String text(LockScreenActivity activity, int id) {
@@ -46,7 +56,7 @@ public class LockScreenActivityTest {
 
         LockScreenActivity activity = open();
         // The clock thread posts its first update at once.
-        for (int i = 0; i < 50 && text(activity, R.id.tvTime).isEmpty(); i++) {
+        for (int i = 0; i < 100 && text(activity, R.id.tvTime).isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

@@ -114,6 +114,7 @@ public class DetailPlanActivityTest {
         shadowOf(activity).receiveResult(forResult.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals("1 day completed", title(activity));
+        assertEquals("open", state(activity, 2));
 
         activity = restart();
         assertEquals("1 day completed", title(activity));

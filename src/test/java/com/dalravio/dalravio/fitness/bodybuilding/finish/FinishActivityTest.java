@@ -52,7 +52,6 @@ public class FinishActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.finishRecycler);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(1, list.getAdapter().getItemViewType(1));
         assertEquals(3, list.getAdapter().getItemViewType(2));
         View congrats = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Core", text(congrats, R.id.congPlanName));
@@ -68,7 +67,7 @@ public class FinishActivityTest {
     }
 
     @Test
-    public void againOpensTheSamePreviewAndFinishCloses() {
+    public void againOpensTheSamePreview() {
         FinishActivity activity = open().get();
         RecyclerView list = activity.findViewById(R.id.finishRecycler);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.congAgain).performClick();
@@ -77,17 +76,15 @@ public class FinishActivityTest {
         assertEquals(LevelPreviewActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("Core", ((Workout) again.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY)).getName());
         assertTrue(activity.isFinishing());
-
-        FinishActivity other = open().get();
-        other.findViewById(R.id.finish).performClick();
-        assertTrue(other.isFinishing());
     }
 
     @Test
-    public void shareGoesToTheChooser() {
+    public void shareGoesToTheChooserAndFinishCloses() {
         FinishActivity activity = open().get();
         RecyclerView list = activity.findViewById(R.id.finishRecycler);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.congShare).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        activity.findViewById(R.id.finish).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -86,6 +86,7 @@ public class NutritionTabTest {
         assertEquals("Go Premium!", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(PremiumVersion.class.getName(), shadowOf(plans).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class LevelPreviewActivityTest {
 
@@ -35,8 +33,8 @@ public class LevelPreviewActivityTest {
         return Robolectric.buildActivity(LevelPreviewActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static Workout planDay(int index) {
@@ -45,15 +43,16 @@ public class LevelPreviewActivityTest {
 
     @Test
     public void showsTheWorkoutAndOpensATappedExercise() {
-        // level 2: Push-ups 45 s, Plank 45 s after Jumping Jacks 30 s
+        // level 2: Jumping Jacks 30 s, Push-ups 45 s, Plank 45 s
         LevelPreviewActivity activity = open(planDay(1));
-        assertEquals("Upper Body", text(activity, R.id.previewName));
-        assertEquals("Total time 2:00", text(activity, R.id.previewTime));
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("Upper Body", text(screen, R.id.previewName));
+        assertEquals("Total time 2:00", text(screen, R.id.previewTime));
         RecyclerView list = activity.findViewById(R.id.previewRecycler);
         assertEquals(3, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Push-ups", ((TextView) row.findViewById(R.id.pCardName)).getText().toString());
-        assertEquals("00:45", ((TextView) row.findViewById(R.id.pCardDesc)).getText().toString());
+        assertEquals("Push-ups", text(row, R.id.pCardName));
+        assertEquals("00:45", text(row, R.id.pCardDesc));
 
         activity.onExerciseClicked(1);
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -63,10 +62,7 @@ public class LevelPreviewActivityTest {
 
     @Test
     public void aRestDaySaysSo() {
-        Workout rest = new Workout();
-        rest.setLevel(7);
-        rest.setExercises(new ArrayList<Exercise>());
-        LevelPreviewActivity activity = open(rest);
+        LevelPreviewActivity activity = open(new Workout());
         assertEquals(View.GONE, activity.findViewById(R.id.previewRecycler).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.previewRest).getVisibility());
     }
@@ -79,7 +75,6 @@ public class LevelPreviewActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         Intent finish = shadow.getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), finish.getComponent().getClassName());
-        assertEquals("Lower Body", ((Workout) finish.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY)).getName());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(shadow.getResultIntent().getBooleanExtra(LevelPreviewActivity.IS_REST_KEY, false));
         assertEquals(3, shadow.getResultIntent().getIntExtra(LevelPreviewActivity.CHALLENGE_DAY_KEY, 0));

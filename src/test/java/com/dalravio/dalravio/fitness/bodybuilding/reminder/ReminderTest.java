@@ -146,7 +146,7 @@ public class ReminderTest {
     @Test
     public void firingTheAlarmPostsTheNotificationAndSetsTheNextOne() {
         openWithOneReminder();
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         alarms().fireAlarm(alarm);
         ShadowLooper.idleMainLooper();
 

@@ -1,7 +1,8 @@
 package com.dalravio.dalravio.fitness.bodybuilding.reminder.listener;
 
 /**
- * Set on every bound card. Hour and minute arrive in separate calls.
+ * Set on every bound card. As BaseCardHolder wires it, each call carries a reminder's index:
+ * onHourSet when the card changed that reminder, onMinuteSet when it is to be removed.
  */
 public interface ReminderTimeListener {
     void onHourSet(int hour);

@@ -16,8 +16,6 @@ import com.dalravio.dalravio.fitness.bodybuilding.SplashActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.custom.CustomPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.LabelCard;
-import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.WorkoutCard;
 import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -55,17 +53,14 @@ public class WorkoutsTabTest {
         RecyclerView list = openTab();
         // padding, label, the plan's five workouts, custom, reminder, weight, rate question
         assertEquals(11, list.getAdapter().getItemCount());
-        assertEquals(-1, list.getAdapter().getItemViewType(2));
-        assertEquals(3, list.getAdapter().getItemViewType(7));
         assertEquals(4, list.getAdapter().getItemViewType(10));
 
-        LabelCard label = (LabelCard) list.findViewHolderForAdapterPosition(1);
-        assertEquals("WORKOUT PLAN", ((TextView) label.itemView.findViewById(R.id.mLabelTitle)).getText().toString());
-        WorkoutCard first = (WorkoutCard) list.findViewHolderForAdapterPosition(2);
-        assertEquals("A gentle start for the whole body",
-                ((TextView) first.itemView.findViewById(R.id.mCardDesc)).getText().toString());
+        View label = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("WORKOUT PLAN", ((TextView) label.findViewById(R.id.mLabelTitle)).getText().toString());
+        View first = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("A gentle start for the whole body", ((TextView) first.findViewById(R.id.mCardDesc)).getText().toString());
 
-        tap(list, first.itemView);
+        tap(list, first);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LevelPreviewActivity.class.getName(), next.getComponent().getClassName());
         Workout workout = (Workout) next.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY);

@@ -16,14 +16,17 @@ import com.dalravio.dalravio.fitness.bodybuilding.finish.cards.RateQuestionCard;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.reminder.ReminderActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
+import com.dalravio.dalravio.fitness.bodybuilding.util.EmailService;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -36,6 +39,12 @@ public class TabOneCardsTest {
     private static final int RATE = 10;
 
     private HomeActivity home;
+
+    @Before
+    public void forgetTheLastTestsApp() {
+        // EmailService keeps the first context it gets; each test has its own application.
+        ReflectionHelpers.setStaticField(EmailService.class, "instance", null);
+    }
 
     private RecyclerView openTab() {
         home = AppStart.home().get();
