@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,12 @@ public class StartApp {
         for (int i = 0; i < TABS.length; i++) {
             AppStart.openTab(home, TABS[i]);
             View decor = home.getWindow().getDecorView();
+            // Images load on background threads and are handed back to the main thread.
+            for (int wait = 0; wait < 20; wait++) {
+                decor.getViewTreeObserver().dispatchOnPreDraw();
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
             File file = new File(dir, "tab" + (i + 1) + ".png");
