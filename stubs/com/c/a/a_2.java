@@ -1,21 +1,20 @@
 package com.c.a;
 
 import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.view.View;
 
 /**
  * Stand-in for an unknown view-animation library (not served by any registry here) that the app
  * calls by its shortened names: a(view) starts a shake of that view, b(ms) sets its duration,
- * a(float) its strength as a share of the view's width, a(boolean) whether it repeats, a(int) how
- * often (-1 for ever) and a() runs it.
+ * a(float) its strength as a share of the view's width, a(boolean) whether the view goes back to
+ * its place at the end, a(int) the side of the first move (-1 left, 1 right) and a() runs it once.
  */
 public class a_2 {
     private final View view;
     private long duration = 500;
     private float strength = 0.1f;
-    private boolean repeat;
-    private int repeatCount;
+    private boolean backToPlace = true;
+    private int side = -1;
 
     private a_2(View view) {
         this.view = view;
@@ -35,23 +34,21 @@ public class a_2 {
         return this;
     }
 
-    public a_2 a(boolean repeat) {
-        this.repeat = repeat;
+    public a_2 a(boolean backToPlace) {
+        this.backToPlace = backToPlace;
         return this;
     }
 
-    public a_2 a(int repeatCount) {
-        this.repeatCount = repeatCount;
+    public a_2 a(int side) {
+        this.side = side;
         return this;
     }
 
     public ObjectAnimator a() {
-        float distance = Math.max(view.getWidth(), 1) * strength;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0, -distance, distance, -distance, distance, 0);
+        float move = Math.max(view.getWidth(), 1) * strength * (side < 0 ? -1 : 1);
+        float end = backToPlace ? 0 : view.getTranslationX();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0, move, -move, move, -move, end);
         animator.setDuration(duration);
-        if (repeat) {
-            animator.setRepeatCount(repeatCount < 0 ? ValueAnimator.INFINITE : repeatCount);
-        }
         animator.start();
         return animator;
     }

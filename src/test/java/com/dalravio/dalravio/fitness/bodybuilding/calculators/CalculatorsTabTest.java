@@ -11,15 +11,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
-import com.dalravio.dalravio.fitness.bodybuilding.SplashActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +26,8 @@ public class CalculatorsTabTest {
 
     /** From the launcher to tab 5, taps entry position and, on the man/woman lists, entry sub. */
     private Activity open(int position, int sub) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        home.bottomNavigation.setSelectedItemId(R.id.action_tab_5);
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = AppStart.home().get();
+        AppStart.openTab(home, R.id.action_tab_5);
         ListView list = home.findViewById(R.id.listaKalkulatori);
         assertEquals(6, list.getCount());
         Activity screen = follow(home, list, position);

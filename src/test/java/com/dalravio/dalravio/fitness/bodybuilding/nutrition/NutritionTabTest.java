@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalravio.dalravio.fitness.bodybuilding.PremiumVersion;
+import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
-import com.dalravio.dalravio.fitness.bodybuilding.SplashActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.ads.PurchasePrefs;
 import com.dalravio.dalravio.fitness.bodybuilding.calculators.KalkulatoriListaBMR;
 import com.dalravio.dalravio.fitness.bodybuilding.calculators.KalkulatoriTDEE;
@@ -34,11 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class NutritionTabTest {
 
     private HomeActivity tab3() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        home.bottomNavigation.setSelectedItemId(R.id.action_tab_3);
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = AppStart.home().get();
+        AppStart.openTab(home, R.id.action_tab_3);
         return home;
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.SplashActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.finish.FinishAdapter;
@@ -73,11 +74,8 @@ public class ReminderTest {
 
     @Test
     public void reminderCardFromStartOpensEmptyList() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        home.bottomNavigation.setSelectedItemId(R.id.action_tab_4);
-        ShadowLooper.idleMainLooper();
+        HomeActivity home = AppStart.home().get();
+        AppStart.openTab(home, R.id.action_tab_4);
         home.findViewById(R.id.reminder_card).performClick();
         Intent reminderIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(ReminderActivity.class.getName(), reminderIntent.getComponent().getClassName());

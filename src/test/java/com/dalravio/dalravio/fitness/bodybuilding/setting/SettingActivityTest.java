@@ -9,6 +9,8 @@ import com.dalravio.dalravio.fitness.bodybuilding.charging.LockScreenSettingActi
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
 
+import com.db.chart.view.LineChartView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,8 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Calendar.SUNDAY, AppSettings.getInstance().getFirstDayOfWeek(setting));
         assertNotSame(before, home.get());
+        AppStart.openTab(home.get(), R.id.action_tab_4);
+        assertEquals("Sun", ((LineChartView) home.get().findViewById(R.id.chart1)).getData().get(0).getLabel(0));
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
-import com.dalravio.dalravio.fitness.bodybuilding.SplashActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.custom.CustomPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,11 +31,8 @@ public class WorkoutsTabTest {
     private HomeActivity home;
 
     private RecyclerView openTab() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        home = Robolectric.buildActivity(HomeActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        home.bottomNavigation.setSelectedItemId(R.id.action_tab_1);
-        ShadowLooper.idleMainLooper();
+        home = AppStart.home().get();
+        AppStart.openTab(home, R.id.action_tab_1);
         return home.findViewById(R.id.workoutsRecycler);
     }
 
