@@ -15,13 +15,18 @@ import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.custom.CustomPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
+import com.dalravio.dalravio.fitness.bodybuilding.db.RealmHistoryManager;
+import com.dalravio.dalravio.fitness.bodybuilding.db.model.ExerciseEntry;
+import com.dalravio.dalravio.fitness.bodybuilding.finish.FinishActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,6 +77,27 @@ public class WorkoutsTabTest {
         tap(list, list.findViewHolderForAdapterPosition(7).itemView);
         assertEquals(CustomPreviewActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondWorkoutDoneFromTheListIsInTheHistoryAfterARestart() {
+        RecyclerView list = openTab();
+        tap(list, list.findViewHolderForAdapterPosition(3).itemView);
+        LevelPreviewActivity preview = Robolectric.buildActivity(LevelPreviewActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        preview.findViewById(R.id.previewStart).performClick();
+        Intent finish = shadowOf(preview).getNextStartedActivity();
+        assertEquals(FinishActivity.class.getName(), finish.getComponent().getClassName());
+        Robolectric.buildActivity(FinishActivity.class, finish).setup();
+
+        HomeActivity restarted = AppStart.home().get();
+        List<ExerciseEntry> history = RealmHistoryManager.getInstance().getExercisesByGender(restarted);
+        Workout second = restarted.getAppConfig().getWorkouts().get(1);
+        assertEquals(second.getExercises().size(), history.size());
+        for (int i = 0; i < history.size(); i++) {
+            assertEquals(second.getExercises().get(i).getName(), history.get(i).getName());
+            assertTrue(Math.abs(System.currentTimeMillis() - history.get(i).getDate()) < 60000);
+        }
     }
 
     @Test
