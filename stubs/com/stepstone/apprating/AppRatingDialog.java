@@ -19,14 +19,13 @@ import java.util.List;
  */
 public class AppRatingDialog {
     private final AlertDialog dialog;
-    private final RatingBar ratingBar;
 
     private AppRatingDialog(final Builder builder, Activity activity) {
         final RatingDialogListener listener = (RatingDialogListener) activity;
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         final TextView note = new TextView(activity);
-        ratingBar = new RatingBar(activity);
+        final RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -74,14 +73,6 @@ public class AppRatingDialog {
     /** Shows the dialog. */
     public void a() {
         dialog.show();
-    }
-
-    public RatingBar getRatingBar() {
-        return ratingBar;
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
     }
 
     public static class Builder {

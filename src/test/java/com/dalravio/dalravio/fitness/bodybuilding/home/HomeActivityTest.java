@@ -3,6 +3,7 @@ package com.dalravio.dalravio.fitness.bodybuilding.home;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
 
 import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
@@ -67,6 +68,7 @@ public class HomeActivityTest {
         home.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("Are You Sure You Want To Quit?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(home.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
