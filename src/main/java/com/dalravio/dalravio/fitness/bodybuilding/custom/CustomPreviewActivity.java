@@ -19,7 +19,6 @@ import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.ads.AdClosedListener;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
-import com.dalravio.dalravio.fitness.bodybuilding.data.WorkoutPlan;
 import com.dalravio.dalravio.fitness.bodybuilding.detail.DetailExerciseActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.home.BaseBillingActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.type.DataType;
@@ -68,12 +67,7 @@ public class CustomPreviewActivity extends BaseBillingActivity
             }
         });
 
-        WorkoutPlan plan = DataLoader.loadDefaultPlan(this);
-        customWorkout = plan.buildCustomPlan();
-        // buildCustomPlan's copies drop the description, which the detail screen shows.
-        for (Exercise exercise : customWorkout.getExercises()) {
-            exercise.setDescription(findDescription(plan, exercise.getName()));
-        }
+        customWorkout = DataLoader.loadDefaultPlan(this).buildCustomPlan();
 
         if (!CustomWorkoutStore.load(this).isEmpty()) {
             items.add(new Exercise());
@@ -92,17 +86,6 @@ public class CustomPreviewActivity extends BaseBillingActivity
         });
         showTotal();
         loadBanner(adLinear);
-    }
-
-    private static String findDescription(WorkoutPlan plan, String name) {
-        for (Workout day : plan.getWorkouts()) {
-            for (Exercise exercise : day.getExercises()) {
-                if (exercise.getName().equals(name)) {
-                    return exercise.getDescription();
-                }
-            }
-        }
-        return null;
     }
 
     private void showTotal() {

@@ -33,6 +33,7 @@ public class Exercise implements Serializable, Cloneable {
     // Copies name, scaled duration and image; the description is not copied
     public Exercise(Exercise other) {
         this.name = other.getName();
+        this.description = other.getDescription();
         this.duration = other.getDuration();
         this.image = other.getImage();
     }
