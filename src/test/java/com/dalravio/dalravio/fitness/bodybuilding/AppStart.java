@@ -1,6 +1,10 @@
 package com.dalravio.dalravio.fitness.bodybuilding;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
 
@@ -31,5 +35,14 @@ public final class AppStart {
     public static void openTab(HomeActivity home, int tabId) {
         home.bottomNavigation.setSelectedItemId(tabId);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a row of a list at its centre, as a finger does. */
+    public static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

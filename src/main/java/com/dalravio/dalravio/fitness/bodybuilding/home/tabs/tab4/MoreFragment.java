@@ -111,6 +111,12 @@ public class MoreFragment extends BaseTabFragment implements ScrollListener {
     }
   }
 
+  // Home only shows and hides its tabs, so a workout finished meanwhile is read again here.
+  @Override public void onResume() {
+    super.onResume();
+    onSyncRequested();
+  }
+
   public void onSyncRequested() {
     adapter.notifyDataSetChanged();
   }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,14 +39,6 @@ public class WorkoutsTabTest {
         return home.findViewById(R.id.workoutsRecycler);
     }
 
-    private static void tap(RecyclerView list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void listsThePlanAndOpensTheTappedWorkout() {
         RecyclerView list = openTab();
@@ -61,7 +51,7 @@ public class WorkoutsTabTest {
         View first = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("A gentle start for the whole body", ((TextView) first.findViewById(R.id.mCardDesc)).getText().toString());
 
-        tap(list, first);
+        AppStart.tap(list, first);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LevelPreviewActivity.class.getName(), next.getComponent().getClassName());
         Workout workout = (Workout) next.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY);
@@ -74,7 +64,7 @@ public class WorkoutsTabTest {
         RecyclerView list = openTab();
         list.scrollToPosition(7);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        tap(list, list.findViewHolderForAdapterPosition(7).itemView);
+        AppStart.tap(list, list.findViewHolderForAdapterPosition(7).itemView);
         assertEquals(CustomPreviewActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -82,7 +72,7 @@ public class WorkoutsTabTest {
     @Test
     public void theSecondWorkoutDoneFromTheListIsInTheHistoryAfterARestart() {
         RecyclerView list = openTab();
-        tap(list, list.findViewHolderForAdapterPosition(3).itemView);
+        AppStart.tap(list, list.findViewHolderForAdapterPosition(3).itemView);
         LevelPreviewActivity preview = Robolectric.buildActivity(LevelPreviewActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         preview.findViewById(R.id.previewStart).performClick();

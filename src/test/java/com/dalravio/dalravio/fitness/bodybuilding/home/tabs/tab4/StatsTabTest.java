@@ -5,21 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
+import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
+import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 import com.dalravio.dalravio.fitness.bodybuilding.db.RealmHistoryManager;
 import com.dalravio.dalravio.fitness.bodybuilding.db.model.ExerciseEntry;
+import com.dalravio.dalravio.fitness.bodybuilding.finish.FinishActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.home.HomeActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.home.PromotionActivity;
+import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.reminder.ReminderActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
 import com.db.chart.c.c_2;
 import com.db.chart.view.LineChartView;
 
+import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +79,33 @@ public class StatsTabTest {
     }
 
     @Test
-    public void chartHoldsTodaysMinutesAtTodaysIndex() {
-        finishedToday(90000);
-        finishedToday(60000);
-        openTab();
+    public void aWorkoutFinishedFromTabOneShowsAtTodaysIndexWhenHomeResumes() {
+        ActivityController<HomeActivity> controller = AppStart.home();
+        home = controller.get();
+        AppStart.openTab(home, R.id.action_tab_4);
+        AppStart.openTab(home, R.id.action_tab_1);
+        RecyclerView list = home.findViewById(R.id.workoutsRecycler);
+        AppStart.tap(list, list.findViewHolderForAdapterPosition(2).itemView);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        controller.pause().stop();
+        LevelPreviewActivity preview = Robolectric.buildActivity(LevelPreviewActivity.class, next).setup().get();
+        preview.findViewById(R.id.previewStart).performClick();
+        FinishActivity finish = Robolectric.buildActivity(FinishActivity.class,
+                shadowOf(preview).getNextStartedActivity()).setup().get();
+        finish.findViewById(R.id.finish).performClick();
+        controller.restart().resume();
+        AppStart.openTab(home, R.id.action_tab_4);
 
+        float minutes = 0;
+        for (Exercise exercise : ((Workout) next.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY)).getExercises()) {
+            minutes += exercise.getDuration() / 60000f;
+        }
         assertEquals("This week", label());
         assertEquals("Mon", week().getLabel(0));
-        assertMinutes(week(), todayIndex(Calendar.MONDAY), 2.5f);
+        assertMinutes(week(), todayIndex(Calendar.MONDAY), minutes);
         // the animation's end puts the tooltip with today's value on the chart
-        assertEquals("2.5", ((TextView) home.findViewById(R.id.chart1).findViewById(R.id.value)).getText().toString());
+        assertEquals(new DecimalFormat().format(minutes),
+                ((TextView) home.findViewById(R.id.chart1).findViewById(R.id.value)).getText().toString());
     }
 
     @Test
