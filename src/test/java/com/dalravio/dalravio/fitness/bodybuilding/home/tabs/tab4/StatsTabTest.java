@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
-import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 import com.dalravio.dalravio.fitness.bodybuilding.db.RealmHistoryManager;
 import com.dalravio.dalravio.fitness.bodybuilding.db.model.ExerciseEntry;
@@ -96,10 +95,7 @@ public class StatsTabTest {
         controller.restart().resume();
         AppStart.openTab(home, R.id.action_tab_4);
 
-        float minutes = 0;
-        for (Exercise exercise : ((Workout) next.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY)).getExercises()) {
-            minutes += exercise.getDuration() / 60000f;
-        }
+        float minutes = ((Workout) next.getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY)).getTotalDuration() / 60000f;
         assertEquals("This week", label());
         assertEquals("Mon", week().getLabel(0));
         assertMinutes(week(), todayIndex(Calendar.MONDAY), minutes);
