@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -83,7 +82,7 @@ public class Kalkulatori1RM extends BaseBillingActivity {
                 String tezinaInput = weightInput.getText().toString();
                 String ponavljanjaInput = repsInput.getText().toString();
 
-                if (TextUtils.isEmpty(tezinaInput) || TextUtils.isEmpty(ponavljanjaInput)) {
+                if (!NumberInput.isNumber(tezinaInput) || !NumberInput.isNumber(ponavljanjaInput)) {
                     Toast.makeText(Kalkulatori1RM.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
                     return;
                 }

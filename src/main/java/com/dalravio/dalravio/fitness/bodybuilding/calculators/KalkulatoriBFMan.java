@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -107,7 +106,7 @@ public class KalkulatoriBFMan extends BaseBillingActivity {
                 String strukInput = waistInput.getText().toString();
                 String vratInput = neckInput.getText().toString();
 
-                if (TextUtils.isEmpty(visinaInput) || TextUtils.isEmpty(strukInput) || TextUtils.isEmpty(vratInput)) {
+                if (!NumberInput.isNumber(visinaInput) || !NumberInput.isNumber(strukInput) || !NumberInput.isNumber(vratInput)) {
                     Toast.makeText(KalkulatoriBFMan.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -139,7 +138,7 @@ public class KalkulatoriBFMan extends BaseBillingActivity {
                 String strukInput = waistInput.getText().toString();
                 String vratInput = neckInput.getText().toString();
 
-                if (TextUtils.isEmpty(visinaFTInput) || TextUtils.isEmpty(visinaINCHInput) || TextUtils.isEmpty(strukInput) || TextUtils.isEmpty(vratInput)) {
+                if (!NumberInput.isNumber(visinaFTInput) || !NumberInput.isNumber(visinaINCHInput) || !NumberInput.isNumber(strukInput) || !NumberInput.isNumber(vratInput)) {
                     Toast.makeText(KalkulatoriBFMan.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -153,8 +152,8 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
                     public void onClick(View v) {
 
 
-                        // Only empty fields are rejected. Any other text is passed as typed to
-                        // Double.parseDouble.
+                        // Fields that are empty or hold no number, such as a lone ".", are
+                        // rejected before Double.parseDouble.
                         if (!validateMetricInput()) {
                             return;
                         }
@@ -253,7 +252,7 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
 
 
     /**
-     * Requires all six metric fields to be non-empty. On failure it shows a short toast and
+     * Requires all six metric fields to hold a number. On failure it shows a short toast and
      * returns false. The keyboard is hidden first, whether or not the check passes.
      */
     private boolean validateMetricInput() {
@@ -266,7 +265,7 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
         String godineInput = ageInput.getText().toString();
 
 
-        if (TextUtils.isEmpty(tezinaInput) || TextUtils.isEmpty(visinaInputCM)||TextUtils.isEmpty(strukInput)||TextUtils.isEmpty(bokoviInput)||TextUtils.isEmpty(vratInput)||TextUtils.isEmpty(godineInput)) {
+        if (!NumberInput.isNumber(tezinaInput) || !NumberInput.isNumber(visinaInputCM)||!NumberInput.isNumber(strukInput)||!NumberInput.isNumber(bokoviInput)||!NumberInput.isNumber(vratInput)||!NumberInput.isNumber(godineInput)) {
             Toast.makeText(this, "Your input is invalid", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -289,7 +288,7 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
         String godineInput = ageInput.getText().toString();
 
 
-        if (TextUtils.isEmpty(tezinaInput) || TextUtils.isEmpty(visinaInputFT)||TextUtils.isEmpty(visinaInputINCH)||TextUtils.isEmpty(strukInput)||TextUtils.isEmpty(bokoviInput)||TextUtils.isEmpty(vratInput)||TextUtils.isEmpty(godineInput)) {
+        if (!NumberInput.isNumber(tezinaInput) || !NumberInput.isNumber(visinaInputFT)||!NumberInput.isNumber(visinaInputINCH)||!NumberInput.isNumber(strukInput)||!NumberInput.isNumber(bokoviInput)||!NumberInput.isNumber(vratInput)||!NumberInput.isNumber(godineInput)) {
             Toast.makeText(this, "Your input is invalid", Toast.LENGTH_SHORT).show();
             return false;
         }

@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -117,9 +116,9 @@ public class KalkulatoriBMI extends BaseBillingActivity {
                         String visinaInput = heightMetricInput.getText().toString();
                         String tezinaInput = weightInput.getText().toString();
 
-                        // Only empty fields are rejected. Any other text goes straight to
-                        // Double.parseDouble.
-                        if (TextUtils.isEmpty(visinaInput) || TextUtils.isEmpty(tezinaInput)) {
+                        // Fields that are empty or hold no number, such as a lone ".", are
+                        // rejected before Double.parseDouble.
+                        if (!NumberInput.isNumber(visinaInput) || !NumberInput.isNumber(tezinaInput)) {
                             Toast.makeText(KalkulatoriBMI.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
 
                             return;
@@ -176,7 +175,7 @@ public class KalkulatoriBMI extends BaseBillingActivity {
 
                     // Feet and inches must both be filled. An exact number of feet needs 0 in the
                     // inches field.
-                    if (TextUtils.isEmpty(tezinaInput) || TextUtils.isEmpty(visinaFTInput)||TextUtils.isEmpty(visinaINCHInput)) {
+                    if (!NumberInput.isNumber(tezinaInput) || !NumberInput.isNumber(visinaFTInput)||!NumberInput.isNumber(visinaINCHInput)) {
                             Toast.makeText(KalkulatoriBMI.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
 
                             return;

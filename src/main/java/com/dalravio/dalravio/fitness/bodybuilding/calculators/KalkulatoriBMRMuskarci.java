@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -122,9 +121,9 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
                         String tezinaInput = weightInput.getText().toString();
                         String visinaRawInput = heightMetricInput.getText().toString();
                         String godineInput = ageInput.getText().toString();
-                        // All three metric fields must be non-empty. Nothing else is checked
+                        // All three metric fields must hold a number. Nothing else is checked
                         // before parsing.
-                        if (TextUtils.isEmpty(tezinaInput) || TextUtils.isEmpty(visinaRawInput)||TextUtils.isEmpty(godineInput)) {
+                        if (!NumberInput.isNumber(tezinaInput) || !NumberInput.isNumber(visinaRawInput)||!NumberInput.isNumber(godineInput)) {
                             Toast.makeText(KalkulatoriBMRMuskarci.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
 
                             return;
@@ -178,9 +177,9 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
                         String visinaINCHInput = heightInchesInput.getText().toString();
                         String tezinaInput = weightInput.getText().toString();
                         String godineInput = ageInput.getText().toString();
-                        // All four imperial fields, including inches, must be non-empty. An exact
+                        // All four imperial fields, including inches, must hold a number. An exact
                         // number of feet needs 0 inches entered.
-                        if (TextUtils.isEmpty(visinaFTInput) || TextUtils.isEmpty(visinaINCHInput)||TextUtils.isEmpty(tezinaInput)|| TextUtils.isEmpty(godineInput)) {
+                        if (!NumberInput.isNumber(visinaFTInput) || !NumberInput.isNumber(visinaINCHInput)||!NumberInput.isNumber(tezinaInput)|| !NumberInput.isNumber(godineInput)) {
                             Toast.makeText(KalkulatoriBMRMuskarci.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
 
                             return;

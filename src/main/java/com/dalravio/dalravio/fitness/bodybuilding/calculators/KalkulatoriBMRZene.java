@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -118,9 +117,9 @@ public class KalkulatoriBMRZene extends BaseBillingActivity {
                         String tezinaBMRZeneStr = weightInput.getText().toString();
                         String godineBMRZeneStr = ageInput.getText().toString();
 
-                        // Only empty fields are rejected. Any other text goes straight to
-                        // parseDouble.
-                        if (!TextUtils.isEmpty(visinaBMRZeneStr) && !TextUtils.isEmpty(tezinaBMRZeneStr) && !TextUtils.isEmpty(godineBMRZeneStr)) {
+                        // Fields that are empty or hold no number, such as a lone ".", are
+                        // rejected before parseDouble.
+                        if (NumberInput.isNumber(visinaBMRZeneStr) && NumberInput.isNumber(tezinaBMRZeneStr) && NumberInput.isNumber(godineBMRZeneStr)) {
 
                             double visinaInputMetric = Double.parseDouble(metricHeightInput.getText().toString());
                             double tezinaInputMetric = Double.parseDouble(weightInput.getText().toString());
@@ -172,9 +171,9 @@ public class KalkulatoriBMRZene extends BaseBillingActivity {
                         String tezinaBMRZeneStr = weightInput.getText().toString();
                         String godineBMRZeneStr = ageInput.getText().toString();
 
-                        // All four fields must be non-empty, including inches, so a height of
+                        // All four fields must hold a number, including inches, so a height of
                         // exactly 5 ft needs 0 in the inch field.
-                        if (!TextUtils.isEmpty(feetBMRZeneStr) && !TextUtils.isEmpty(inchBMRZeneStr) && !TextUtils.isEmpty(tezinaBMRZeneStr) && !TextUtils.isEmpty(godineBMRZeneStr)) {
+                        if (NumberInput.isNumber(feetBMRZeneStr) && NumberInput.isNumber(inchBMRZeneStr) && NumberInput.isNumber(tezinaBMRZeneStr) && NumberInput.isNumber(godineBMRZeneStr)) {
 
                             double feetInputImperial = Double.parseDouble(feetInput.getText().toString());
                             double inchInputImperial = Double.parseDouble(inchInput.getText().toString());

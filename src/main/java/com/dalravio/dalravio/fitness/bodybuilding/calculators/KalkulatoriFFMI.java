@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -122,8 +121,8 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
                         String bodyFatFFMIStr = bodyFatInput.getText().toString();
                         String heightFFMIMetricStr = metricHeightInput.getText().toString();
 
-                        // Only empty fields are rejected. Other text goes straight to parseDouble.
-                        if (!TextUtils.isEmpty(weightFFMIStr) && !TextUtils.isEmpty(bodyFatFFMIStr) && !TextUtils.isEmpty(heightFFMIMetricStr)) {
+                        // Fields that are empty or hold no number, such as a lone ".", are rejected.
+                        if (NumberInput.isNumber(weightFFMIStr) && NumberInput.isNumber(bodyFatFFMIStr) && NumberInput.isNumber(heightFFMIMetricStr)) {
                             double weightFFMIMetric = Double.parseDouble(weightInput.getText().toString());
                             double bodyFatFFMIMetric = Double.parseDouble(bodyFatInput.getText().toString());
                             double heightFFMIMetric = Double.parseDouble(metricHeightInput.getText().toString());
@@ -136,11 +135,11 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
                             // (cm / 2.54) × 0.0254 equals cm / 100, so 180 cm becomes 1.8 m.
                             double heightInMeters = ((heightFFMIMetric / 2.54) * 0.0254);
                             double leanMassInPounds = (leanMassMetric / 2.2);
-                            // The /2.2 above and the ×2.20462 here nearly cancel, leaving a net
-                            // factor of about 1.002. Example: 68.0 kg at 1.8 m gives 68 / 2.2 /
-                            // 3.24 × 2.20462 ≈ 21.03. A height of 0 yields Infinity or NaN in
-                            // double arithmetic rather than an exception.
-                            double ffmiIndexMetric = (double) Math.round(((leanMassInPounds / (heightInMeters * heightInMeters)) * 2.20462 * 100)) / 100;
+                            // The /2.2 above and the ×2.2 here cancel, leaving kilograms per
+                            // square metre. Example: 68.0 kg at 1.8 m gives 68 / 3.24 ≈ 20.99. A
+                            // height of 0 yields Infinity or NaN in double arithmetic rather than
+                            // an exception.
+                            double ffmiIndexMetric = (double) Math.round(((leanMassInPounds / (heightInMeters * heightInMeters)) * 2.2 * 100)) / 100;
                             indexResult.setText(Double.toString(ffmiIndexMetric));
                         } else {
                             Toast.makeText(KalkulatoriFFMI.this, "Your input is invalid", Toast.LENGTH_SHORT).show();
@@ -188,7 +187,7 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
 
                         // Both feet and inches must be filled, so a whole-foot height needs 0
                         // inches.
-                        if (!TextUtils.isEmpty(weightFFMIStr) && !TextUtils.isEmpty(bodyFatFFMIStr) && !TextUtils.isEmpty(heightFFMIFeetStr) && !TextUtils.isEmpty(heightFFMIInchStr)) {
+                        if (NumberInput.isNumber(weightFFMIStr) && NumberInput.isNumber(bodyFatFFMIStr) && NumberInput.isNumber(heightFFMIFeetStr) && NumberInput.isNumber(heightFFMIInchStr)) {
                             double weightFFMIImperial = Double.parseDouble(weightInput.getText().toString());
                             double bodyFatFFMIImperial = Double.parseDouble(bodyFatInput.getText().toString());
                             double heightFeetFFMIImperial = Double.parseDouble(feetInput.getText().toString());
@@ -203,7 +202,7 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
                             // 1.8034 m.
                             double heightInMeters = ((heightFeetFFMIImperial * 12 + heightInchFFMIImperial) * 0.0254);
                             double leanMassInPounds = (leanMassImperial / 2.2);
-                            // This branch has no ×2.20462 factor. Example: 153.0 lb / 2.2 ≈ 69.55,
+                            // This branch has no ×2.2 factor. Example: 153.0 lb / 2.2 ≈ 69.55,
                             // and divided by 1.8034² ≈ 3.2523 that gives ≈ 21.38.
                             double ffmiIndexImperial = (double) Math.round(((leanMassInPounds / (heightInMeters * heightInMeters)) * 100)) / 100;
                             indexResult.setText(Double.toString(ffmiIndexImperial));

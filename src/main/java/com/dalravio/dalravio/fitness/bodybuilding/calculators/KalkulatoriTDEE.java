@@ -3,7 +3,6 @@ package com.dalravio.dalravio.fitness.bodybuilding.calculators;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -58,8 +57,8 @@ public class KalkulatoriTDEE extends BaseBillingActivity {
                 noOp();
                 String inputBMR_Str = bmrInput.getText().toString();
 
-                // Only empty text is rejected. Other text goes straight to parseDouble.
-                if (!TextUtils.isEmpty(inputBMR_Str)) {
+                // Text that is empty or holds no number, such as a lone ".", is rejected.
+                if (NumberInput.isNumber(inputBMR_Str)) {
                     double TDEE = 0.0;
                     double inputBMR = Double.parseDouble(bmrInput.getText().toString());
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -124,7 +125,7 @@ public class CalculatorsTabTest {
     @Test
     public void ffmi() throws Exception {
         Activity a = open(5, -1);
-        assertEquals("21.03", calc(a, R.id.radioButtonFFMIMetric, R.id.buttonIzracunajFFMI, R.id.textRezultatFFMI,
+        assertEquals("20.99", calc(a, R.id.radioButtonFFMIMetric, R.id.buttonIzracunajFFMI, R.id.textRezultatFFMI,
                 new int[]{R.id.editTezinaFFMI, R.id.editBodyFatFFMI, R.id.editVisinaMetricFFMI}, "80", "15", "180"));
         assertEquals("68.0 kg", text(a, R.id.textRezultatCistaMasaFFMI));
     }
@@ -135,5 +136,45 @@ public class CalculatorsTabTest {
         assertEquals("", calc(a, R.id.radioButtonBMIMetric, R.id.btnBMIRezultat, R.id.textRezultatBMI,
                 new int[]{R.id.editTezinaBMI}, "70"));
         assertEquals("Your input is invalid", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLonePointInEveryFieldShowsToastOnEachScreenAndUnit() throws Exception {
+        // {list position, sub-list entry, unit radio (0: none), calculate button}
+        int[][] screens = {
+                {0, -1, R.id.radioButton1RMKg, R.id.btnIzracunaj1RM},
+                {1, 0, R.id.radioButtonBFManCmKg, R.id.btnIzracunajBFMan},
+                {1, 0, R.id.radioButtonBFManFtLb, R.id.btnIzracunajBFMan},
+                {1, 1, R.id.radioButtonBFWomanCmKg, R.id.btnIzracunajBFWoman},
+                {1, 1, R.id.radioButtonBFWomanFtLb, R.id.btnIzracunajBFWoman},
+                {2, -1, R.id.radioButtonBMIMetric, R.id.btnBMIRezultat},
+                {2, -1, R.id.radioButtonBMIImperial, R.id.btnBMIRezultat},
+                {3, 0, R.id.radioButtonBMRMenMetric, R.id.btnIzracunajBMRMen},
+                {3, 0, R.id.radioButtonBMRMenImperial, R.id.btnIzracunajBMRMen},
+                {3, 1, R.id.radioButtonBMRWomenMetric, R.id.btnIzracunajBMRWomen},
+                {3, 1, R.id.radioButtonBMRWomenImperial, R.id.btnIzracunajBMRWomen},
+                {4, -1, 0, R.id.btnIzracunajTDEE},
+                {5, -1, R.id.radioButtonFFMIMetric, R.id.buttonIzracunajFFMI},
+                {5, -1, R.id.radioButtonFFMIImperial, R.id.buttonIzracunajFFMI}};
+        for (int[] screen : screens) {
+            Activity a = open(screen[0], screen[1]);
+            if (screen[2] != 0) {
+                a.findViewById(screen[2]).performClick();
+            }
+            fillShownFields(a.getWindow().getDecorView(), ".");
+            ShadowToast.reset();
+            a.findViewById(screen[3]).performClick();
+            assertEquals("Your input is invalid", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void fillShownFields(View view, String text) {
+        if (view instanceof EditText && view.isShown()) {
+            ((EditText) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fillShownFields(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }
