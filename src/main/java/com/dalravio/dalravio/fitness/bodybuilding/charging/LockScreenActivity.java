@@ -119,13 +119,13 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
         clockThread = new Thread(new ClockRunnable());
         clockThread.start();
         if(adHelper!=null)
-            adHelper.pauseBanner();
+            adHelper.resumeBanner();
     }
 
     @Override
     public void onPause() {
         if(adHelper!=null)
-            adHelper.resumeBanner();
+            adHelper.pauseBanner();
         super.onPause();
         // Must pair with the registration in onResume; unregistering a receiver that is not
         // registered throws IllegalArgumentException.

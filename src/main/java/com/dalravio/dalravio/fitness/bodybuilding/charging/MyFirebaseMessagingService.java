@@ -26,12 +26,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        // Expects every message to carry a notification payload. For data-only messages this is
-        // null.
+        // For data-only messages this is null, and the notification shows no title or text.
         RemoteMessage.Notification notifyMessage = remoteMessage.getNotification();
         Map<String,String> keyValueConfig = remoteMessage.getData();
         Log.d("MessagingService","From: " + remoteMessage.a());
-        Log.d("MessagingService","Notification Message Body: " + remoteMessage.getNotification().b());
+        Log.d("MessagingService","Notification Message Body: " + (notifyMessage == null ? null : notifyMessage.b()));
         showNotification(notifyMessage,keyValueConfig);
     }
 
@@ -55,14 +54,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtras(bundle);
-        // FLAG_ONE_SHOT lets the pending intent be sent only once.
+        // FLAG_ONE_SHOT lets the pending intent be sent only once; FLAG_UPDATE_CURRENT gives an
+        // untapped one this message's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The lights blink red, on for 1000 ms and off for 300 ms.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "push_messages")
-                .setContentTitle(notifyMessage.a())
-                .setContentText(notifyMessage.b())
+                .setContentTitle(notifyMessage == null ? null : notifyMessage.a())
+                .setContentText(notifyMessage == null ? null : notifyMessage.b())
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)

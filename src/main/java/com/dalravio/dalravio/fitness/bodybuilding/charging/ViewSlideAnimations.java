@@ -39,8 +39,7 @@ public class ViewSlideAnimations {
             toX = -view.getWidth();
         }
         endX = toX;
-        float y = view.getY();
-        final float endY = y;
+        final float endY = 0;
         view.setAlpha(1f);
         Animator animator = ObjectAnimator.ofPropertyValuesHolder(view,
                 ofAlpha(0f),

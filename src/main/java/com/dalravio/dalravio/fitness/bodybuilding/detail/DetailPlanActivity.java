@@ -66,6 +66,8 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
     private ChallengeType challengeType = ChallengeType.NONE;
     private View paddingView;
     private int userLevel;
+    /** The list's tap listener, replaced on each rebuild so that only one is attached. */
+    private RecyclerItemClickListener itemClickListener;
     /**
      * Set on every pause, so each return to this screen reloads the plan and rebuilds the list. It
      * starts false, so the first onResume after onCreate does not load twice.
@@ -254,7 +256,10 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
         adapter.setDayIds(plan.getEmptyWorkoutIndexes());
 
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, mRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            mRecyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new RecyclerItemClickListener(this, mRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Logger.debug("Clicked on item " + position);
@@ -274,7 +279,8 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
             @Override
             public void onItemLongClick(View view, int position) {
             }
-        }));
+        });
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override

@@ -27,6 +27,7 @@ public class DataLoader {
             InputStream is = context.getAssets().open("json/data_plan.json");
             Gson gson = new Gson();
             plan = gson.fromJson(new InputStreamReader(is), WorkoutPlan.class);
+            is.close();
          } catch (IOException e) {
             e.printStackTrace();
         }
@@ -100,6 +101,7 @@ public class DataLoader {
 
             Gson gson = new Gson();
             plan = gson.fromJson(new InputStreamReader(is), WorkoutPlan.class);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

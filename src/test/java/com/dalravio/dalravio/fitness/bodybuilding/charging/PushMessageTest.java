@@ -57,4 +57,20 @@ public class PushMessageTest {
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyMessageAfterAnUntappedOneOpensSplashWithItsOwnFlags() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent first = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        first.putExtra("gcm.notification.title", "New plan");
+        first.putExtra("isPromote", "0");
+        Robolectric.buildService(MyFirebaseMessagingService.class, first).create().startCommand(0, 1);
+        Intent second = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        second.putExtra("isPromote", "1");
+        Robolectric.buildService(MyFirebaseMessagingService.class, second).create().startCommand(0, 2);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("1", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("isPromote"));
+    }
 }

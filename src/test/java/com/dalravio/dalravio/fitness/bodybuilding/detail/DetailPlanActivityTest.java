@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -168,5 +169,16 @@ public class DetailPlanActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, AppSettings.getInstance().getCompletedDays(activity, 1, AppSettings.getInstance().getUserLevel(activity)));
         assertEquals(View.VISIBLE, card(activity).findViewById(R.id.challengeLayout).getVisibility());
+    }
+
+    @Test
+    public void aRestDaysHolderReboundToADoneDayShowsTheDoneIcon() {
+        DetailPlanActivity activity = open(R.id.cLFirstLayout, 1, 3);
+        RecyclerView days = card(activity).findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder rest = days.findViewHolderForAdapterPosition(3);
+        ImageView icon = rest.itemView.findViewById(R.id.img_status);
+        assertEquals(R.drawable.ic_rest_day_future, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ((RecyclerView.Adapter) days.getAdapter()).onBindViewHolder(rest, 0);
+        assertEquals(R.drawable.day_card_bg_completed, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }

@@ -1,8 +1,11 @@
 package com.dalravio.dalravio.fitness.bodybuilding.custom.cards;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
@@ -14,8 +17,9 @@ public class CustomExLabelCard extends CustomCardHolder {
     @BindView(R.id.mLabelTitle)
     TextView mLabelTitle;
 
-    protected CustomExLabelCard() {
-        super(null, null);
+    protected CustomExLabelCard(Context context, View view) {
+        super(view, context);
+        ButterKnife.bind(this, view);
     }
 
     @Override

@@ -76,6 +76,7 @@ public class WorkoutDayCard extends BaseCardHolder {
         } else {
             if (dayItem.isEnabled()) {
                 imgComplete.setVisibility(View.VISIBLE);
+                imgComplete.setImageDrawable(context.getResources().getDrawable(R.drawable.day_card_bg_completed));
                 viewProgress.setVisibility(View.GONE);
             } else {
                 if (dayItem.isCompleted()) {

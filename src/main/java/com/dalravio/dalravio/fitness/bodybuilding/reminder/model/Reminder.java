@@ -52,11 +52,11 @@ public class Reminder implements Comparable {
     }
 
     /**
-     * Compares minutes since midnight, e.g. 7:30 gives 7*60+30 = 450. Equal times return 1, never
-     * 0. Both times must be non-null.
+     * Compares minutes since midnight, e.g. 7:30 gives 7*60+30 = 450. Equal times return 0. Both
+     * times must be non-null.
      */
     public int compareTime(@NonNull Reminder reminder){
-        return (getTime().getHour() * 60 + getTime().getMinute())
-                < (reminder.getTime().getHour() * 60 + reminder.getTime().getMinute()) ? -1 : 1;
+        return Integer.compare(getTime().getHour() * 60 + getTime().getMinute(),
+                reminder.getTime().getHour() * 60 + reminder.getTime().getMinute());
     }
 }
