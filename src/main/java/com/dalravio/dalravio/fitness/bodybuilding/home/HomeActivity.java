@@ -70,7 +70,9 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored, because setupTabs adds the five tabs anew on every
+        // create.
+        super.onCreate(null);
         setContentView(R.layout.activity_home);
         // The callback is registered before the views are bound. onStateChanged recreates the
         // whole activity.

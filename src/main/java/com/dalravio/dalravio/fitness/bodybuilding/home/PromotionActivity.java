@@ -58,7 +58,7 @@ public class PromotionActivity extends AppCompatActivity {
                 .a(new Size[]{
                         new Size(16, 5f)
                 })
-                .a(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                .a(-50f, getResources().getDisplayMetrics().widthPixels + 50f, -50f, -50f)
                 .a(300, 5000L);
     }
 
@@ -94,7 +94,10 @@ public class PromotionActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                finish();
+                // Only a failed page closes the screen; a failed image or script does not.
+                if (request.isForMainFrame()) {
+                    finish();
+                }
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);

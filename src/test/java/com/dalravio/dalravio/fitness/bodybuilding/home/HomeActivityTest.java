@@ -3,6 +3,7 @@ package com.dalravio.dalravio.fitness.bodybuilding.home;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalravio.dalravio.fitness.bodybuilding.AppStart;
@@ -73,5 +74,13 @@ public class HomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void recreatingHomeKeepsOneSetOfTabs() {
+        HomeActivity home = AppStart.home().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, ((ViewGroup) home.findViewById(R.id.mainContainer)).getChildCount());
+        assertShown(home, 0);
     }
 }

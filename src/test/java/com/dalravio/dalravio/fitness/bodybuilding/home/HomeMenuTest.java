@@ -3,6 +3,7 @@ package com.dalravio.dalravio.fitness.bodybuilding.home;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebResourceRequest;
 import android.support.v7.app.AlertDialog;
 import android.widget.RatingBar;
 
@@ -17,6 +18,7 @@ import com.dalravio.dalravio.fitness.bodybuilding.setting.SettingActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,9 +97,15 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void moreAppsOpensPromotion() {
-        HomeActivity home = pick(R.id.action_more_app);
-        assertEquals(PromotionActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    public void moreAppsOpensPromotionWhichAFailedImageDoesNotClose() {
+        Intent intent = nextStarted(pick(R.id.action_more_app));
+        assertEquals(PromotionActivity.class.getName(), intent.getComponent().getClassName());
+        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
+        // A request for an image or script: isForMainFrame, its only boolean, answers false.
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
+        shadowOf(promotion.webView).getWebViewClient().onReceivedError(promotion.webView, image, null);
+        assertFalse(promotion.isFinishing());
     }
 
     @Test

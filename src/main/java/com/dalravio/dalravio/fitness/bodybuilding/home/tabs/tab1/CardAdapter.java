@@ -40,6 +40,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
+        // Without footerView every row is an item, so rows are counted as if it took row 0.
+        if (footerView == null) position++;
         // Positions 0 and 1 both read items[0], so items must not be empty. At position 0 the
         // index only reaches the switch, which returns 0 there.
         final int internalPosition = position > 0 ? position - 1 : position;
@@ -106,6 +108,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (footerView == null) position++;
         // Position 3 binds items[2]. Position 0 binds items[0] into the holder that wraps
         // footerView.
         final int internalPosition = position > 0 ? position -1 : 0;
@@ -121,8 +124,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void removeItemAt(final int position) {
         items.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, items.size());
+        // The item's row is one below its index when footerView takes row 0.
+        int row = footerView == null ? position : position + 1;
+        notifyItemRemoved(row);
+        notifyItemRangeChanged(row, items.size());
     }
 
     public void removeItem(Workout workout) {
@@ -130,7 +135,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // IndexOutOfBoundsException.
         int position = items.indexOf(workout);
         items.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, items.size());
+        int row = footerView == null ? position : position + 1;
+        notifyItemRemoved(row);
+        notifyItemRangeChanged(row, items.size());
     }
 }

@@ -44,6 +44,7 @@ import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.type.DataType;
 import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppConfig;
 import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
+import com.dalravio.dalravio.fitness.bodybuilding.util.DataLoader;
 import com.dalravio.dalravio.fitness.bodybuilding.util.FontManager;
 import com.dalravio.dalravio.fitness.bodybuilding.util.Logger;
 import com.dalravio.dalravio.fitness.bodybuilding.views.DialogHelper;
@@ -162,6 +163,8 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
     // The plan id must be read first, because the stored challenge type is kept per plan.
     currentPlanId = AppSettings.getInstance().getCurrentPlanId(getContext());
     this.selectedLevel = ChallengeType.getByType(AppSettings.getInstance().getChallengeType(getContext(), currentPlanId));
+    currentDay = AppSettings.getInstance().getCompletedDays(getContext(), selectedLevel.getType(), currentPlanId);
+    levelProvider = DataLoader.loadChallengePlan(getContext(), selectedLevel);
 
     hidePlanList();
   }
@@ -226,7 +229,9 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
     if (item == null) {
       currentDay = 0;
       AppSettings.getInstance().saveChallengeDay(homeActivity, currentDay, selectedLevel.getType(), currentPlanId);
-      dayAdapter.notifyDataSetChanged();
+      if (dayAdapter != null) {
+        dayAdapter.notifyDataSetChanged();
+      }
     } else if (item.getPosition() <= currentDay) {
       Workout data = levelProvider.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
       openLevelPreview(data);
@@ -280,7 +285,9 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
             // Saved per level and plan so the progress outlives this fragment.
             AppSettings.getInstance().saveChallengeDay(homeActivity, currentDay, selectedLevel.getType(), currentPlanId);
 
-            dayAdapter.notifyDataSetChanged();
+            if (dayAdapter != null) {
+              dayAdapter.notifyDataSetChanged();
+            }
           }
         }
       }

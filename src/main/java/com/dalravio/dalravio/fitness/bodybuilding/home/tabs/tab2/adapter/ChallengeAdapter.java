@@ -45,6 +45,8 @@ public class ChallengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
+        // Without a header every row is an item, so rows are counted as if the header took row 0.
+        if (headerView == null) position++;
         // position 0 is the header row; item positions are shifted by one
         int pos = position > 0 ? position - 1 : position;
         // Even position 0 reads items.get(0), so the list must not be empty. Every branch returns
@@ -119,6 +121,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (headerView == null) position++;
         // The header row also binds item 0, using the same one-row shift as getItemViewType.
         int pos = position > 0? position - 1 : 0;
         ChallengeItem item = items.get(pos);
@@ -140,9 +143,11 @@ public class ChallengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // With duplicates, only the first equal item is removed.
             if (position >= 0 && position <= items.size() - 1) {
                 items.remove(position);
-                notifyItemRemoved(position);
-                // Rebinds the rows from position onward, because their items have shifted by one.
-                notifyItemRangeChanged(position, items.size());
+                // The item's row is one below its index when the header takes row 0.
+                int row = headerView == null ? position : position + 1;
+                notifyItemRemoved(row);
+                // Rebinds the rows from that row onward, because their items have shifted by one.
+                notifyItemRangeChanged(row, items.size());
             }
         }
     }

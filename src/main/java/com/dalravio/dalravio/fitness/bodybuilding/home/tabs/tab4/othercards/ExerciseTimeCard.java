@@ -62,6 +62,7 @@ public class ExerciseTimeCard extends ChartCard {
      */
     public ExerciseTimeCard(Context context, View view) {
         super(view,context);
+        context3 = context;
         ButterKnife.bind(this,view);
         initTypefaces();
     }

@@ -1,6 +1,7 @@
 package com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,7 @@ public class TabOneCardsTest {
     public void likingTheAppLeadsToTheStoreAndRemovesTheCard() {
         RecyclerView list = openTab();
         View card = list.findViewHolderForAdapterPosition(RATE).itemView;
+        RecyclerView.ViewHolder weight = list.findViewHolderForAdapterPosition(WEIGHT);
         assertEquals("Do you like the app?", text(card, R.id.rateQuestion));
         click(card, R.id.ratePositive);
         assertEquals("Would you rate the app in the store?", text(card, R.id.rateQuestion));
@@ -122,6 +124,8 @@ public class TabOneCardsTest {
         for (int i = 1; i < 10; i++) {
             assertTrue(!(list.findViewHolderForAdapterPosition(i) instanceof RateQuestionCard));
         }
+        // Only the rate card's row went; the weight card above it keeps its view.
+        assertSame(weight, list.findViewHolderForAdapterPosition(WEIGHT));
     }
 
     @Test
