@@ -1,11 +1,13 @@
 package com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab2.card;
 
+import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.home.tabs.tab1.cards.BaseCardHolder;
@@ -64,7 +66,8 @@ public class ChallengeDayCard extends BaseCardHolder {
         });
     }
 
-    protected ChallengeDayCard() {
-        super(null, null);
+    protected ChallengeDayCard(Context context, View view) {
+        super(view, context);
+        ButterKnife.bind(this, view);
     }
 }
