@@ -30,7 +30,7 @@ public class Exercise implements Serializable, Cloneable {
 
     public Exercise() {}
 
-    // Copies name, scaled duration and image; the description is not copied
+    // Copies name, description, scaled duration and image
     public Exercise(Exercise other) {
         this.name = other.getName();
         this.description = other.getDescription();

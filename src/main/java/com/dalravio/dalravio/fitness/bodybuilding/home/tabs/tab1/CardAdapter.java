@@ -120,7 +120,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Notifies the removed row and every row after it, so the following cards re-bind.
+     * Removes the item at this list index, then notifies its row and every row after it, so the
+     * following cards re-bind.
      */
     public void removeItemAt(final int position) {
         items.remove(position);
@@ -133,10 +134,6 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void removeItem(Workout workout) {
         // indexOf matches by equals. A workout not in the list gives -1, and remove(-1) throws
         // IndexOutOfBoundsException.
-        int position = items.indexOf(workout);
-        items.remove(position);
-        int row = footerView == null ? position : position + 1;
-        notifyItemRemoved(row);
-        notifyItemRangeChanged(row, items.size());
+        removeItemAt(items.indexOf(workout));
     }
 }

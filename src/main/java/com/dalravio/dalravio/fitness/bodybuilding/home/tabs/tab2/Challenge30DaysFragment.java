@@ -164,7 +164,6 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
     currentPlanId = AppSettings.getInstance().getCurrentPlanId(getContext());
     this.selectedLevel = ChallengeType.getByType(AppSettings.getInstance().getChallengeType(getContext(), currentPlanId));
     currentDay = AppSettings.getInstance().getCompletedDays(getContext(), selectedLevel.getType(), currentPlanId);
-    levelProvider = DataLoader.loadChallengePlan(getContext(), selectedLevel);
 
     hidePlanList();
   }
@@ -226,6 +225,8 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
    */
   @Override
   public void bindDay(DayItem item) {
+    // Loaded here, so the plan follows the level selected last and start-up reads no plan file.
+    levelProvider = DataLoader.loadChallengePlan(homeActivity, selectedLevel);
     if (item == null) {
       currentDay = 0;
       AppSettings.getInstance().saveChallengeDay(homeActivity, currentDay, selectedLevel.getType(), currentPlanId);

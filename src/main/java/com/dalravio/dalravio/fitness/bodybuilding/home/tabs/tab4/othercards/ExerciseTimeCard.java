@@ -52,7 +52,6 @@ public class ExerciseTimeCard extends ChartCard {
 
     public ExerciseTimeCard(Context context, ViewGroup parent) {
         this(context, LayoutInflater.from(context).inflate(R.layout.card_exercise_time,parent,false));
-        context3 = context;
         unlocked = true;
     }
 
