@@ -216,15 +216,15 @@ public class LockScreenActivity extends AppCompatActivity implements View.OnClic
     public boolean dispatchTouchEvent(MotionEvent me) {
         // Touches inside the settings button or either ad container get normal dispatch so they
         // stay clickable. All other touches go only to the swipe detector.
-        Rect rectF = new Rect();
-        settingContainer.getGlobalVisibleRect(rectF);
-        Rect rectF2 = new Rect();
+        Rect settingRect = new Rect();
+        settingContainer.getGlobalVisibleRect(settingRect);
+        Rect adRect = new Rect();
         LinearLayout nativeAdView = (LinearLayout) findViewById(R.id.native_ads_container);
-        nativeAdView.getGlobalVisibleRect(rectF2);
-        Rect rectF3 = new Rect();
+        nativeAdView.getGlobalVisibleRect(adRect);
+        Rect adFrameRect = new Rect();
         LinearLayout nativeAdFrameView = (LinearLayout) findViewById(R.id.native_ads_framelayout_container);
-        nativeAdFrameView.getGlobalVisibleRect(rectF3);
-        if (rectF.contains((int) me.getX(), (int) me.getY()) || rectF2.contains((int) me.getX(), (int) me.getY())||rectF3.contains((int) me.getX(), (int) me.getY())) {
+        nativeAdFrameView.getGlobalVisibleRect(adFrameRect);
+        if (settingRect.contains((int) me.getX(), (int) me.getY()) || adRect.contains((int) me.getX(), (int) me.getY())||adFrameRect.contains((int) me.getX(), (int) me.getY())) {
             return super.dispatchTouchEvent(me);
         } else {
             try {

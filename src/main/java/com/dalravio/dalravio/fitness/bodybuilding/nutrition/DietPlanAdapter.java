@@ -35,12 +35,12 @@ public class DietPlanAdapter extends ArrayAdapter<String>
     public View getView(int position, View view, ViewGroup parent)
     {
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view1 = inflater.inflate(R.layout.layout_lista_vjezbe_2, null, true);
-        ImageView imageView = (ImageView) view1.findViewById(R.id.imageViewListaVjezbe2);
-        TextView textView = (TextView) view1.findViewById(R.id.textLista);
+        View rowView = inflater.inflate(R.layout.layout_lista_vjezbe_2, null, true);
+        ImageView imageView = (ImageView) rowView.findViewById(R.id.imageViewListaVjezbe2);
+        TextView textView = (TextView) rowView.findViewById(R.id.textLista);
         textView.setText(labels[position]);
         imageView.setImageResource(icons[position]);
 
-        return view1;
+        return rowView;
     }
 }

@@ -18,7 +18,6 @@ import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
  */
 public class CustomWorkoutCard extends BaseCardHolder {
 
-    Context context;
     @BindView(R.id.mImageBackground) ImageView mImageBackground;
 
     public CustomWorkoutCard(Context context, ViewGroup parent) {
@@ -27,8 +26,6 @@ public class CustomWorkoutCard extends BaseCardHolder {
 
     public CustomWorkoutCard(Context context, View view) {
         super(view, context);
-
-        this.context = context;
 
         // A failed bind is only logged, and mImageBackground then stays null.
         try {

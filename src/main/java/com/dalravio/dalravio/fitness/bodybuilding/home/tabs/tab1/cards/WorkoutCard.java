@@ -23,7 +23,6 @@ import com.dalravio.dalravio.fitness.bodybuilding.util.ImageResolver;
  */
 public class WorkoutCard extends BaseCardHolder {
 
-    Context context;
     @BindView(R.id.mImageBackground) ImageView mImageBackground;
     @BindView(R.id.mCardItemLayout) FrameLayout mCardItemLayout;
     @BindView(R.id.mCardLayout) CardView mCardLayout;
@@ -36,8 +35,6 @@ public class WorkoutCard extends BaseCardHolder {
 
     public WorkoutCard(Context context, View view) {
         super(view, context);
-
-        this.context = context;
 
         // A failed bind is only logged. bind() then throws NullPointerException on the unset view
         // fields.

@@ -59,14 +59,12 @@ public class ChallengeCard extends BaseCardHolder {
     @BindView(R.id.titleChallengeDay)
     AppCompatTextView titleChallengeDay;
     private ChallengeType challengeType;
-    private Context context;
     private Presenter listener;
     private WorkoutDayAdapter adapter;
     private List<Integer> restDays;
 
     public ChallengeCard(Context c, ViewGroup parent) {
         this(c, LayoutInflater.from(c).inflate(R.layout.card_challenge, parent, false));
-        this.context = c;
     }
 
     public ChallengeCard(Context c, View itemView) {

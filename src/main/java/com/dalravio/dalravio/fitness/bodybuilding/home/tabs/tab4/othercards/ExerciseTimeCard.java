@@ -45,8 +45,6 @@ public class ExerciseTimeCard extends ChartCard {
     Typeface lockTypeface;
     Typeface titleTypeface;
 
-    private Context context3;
-
     private boolean unlocked;
 
 
@@ -61,7 +59,6 @@ public class ExerciseTimeCard extends ChartCard {
      */
     public ExerciseTimeCard(Context context, View view) {
         super(view,context);
-        context3 = context;
         ButterKnife.bind(this,view);
         initTypefaces();
     }
@@ -72,7 +69,7 @@ public class ExerciseTimeCard extends ChartCard {
         // every bind.
         unlocked = ((ListItem)o).isEnabled();
         // The day list is reloaded on every bind, not kept from an earlier one.
-        List<Exercise> list = DataLoader.buildDayList(context3);
+        List<Exercise> list = DataLoader.buildDayList(context);
         List<Exercise> data = new ArrayList<>();
 
         int locked_visibility;
@@ -93,9 +90,9 @@ public class ExerciseTimeCard extends ChartCard {
     }
 
     private void initTypefaces() {
-        bodyTypeface = FontManager.getInstance().getBodyTypeface(context3);
-        lockTypeface = FontManager.getInstance().getLockTypeface(context3);
-        titleTypeface = FontManager.getInstance().getTitleTypeface(context3);
+        bodyTypeface = FontManager.getInstance().getBodyTypeface(context);
+        lockTypeface = FontManager.getInstance().getLockTypeface(context);
+        titleTypeface = FontManager.getInstance().getTitleTypeface(context);
         applyLockTypeface();
     }
 
@@ -106,11 +103,11 @@ public class ExerciseTimeCard extends ChartCard {
      * earlier bind.
      */
     private void showExercises(List<Exercise> data) {
-        exTimeRecView.setLayoutManager(new LinearLayoutManager(context3));
+        exTimeRecView.setLayoutManager(new LinearLayoutManager(context));
         exTimeRecView.setHasFixedSize(false);
         exTimeRecView.clearFocus();
         exTimeRecView.setItemAnimator(new DefaultItemAnimator());
-        exTimeRecView.setAdapter(new ExerciseTimeAdapter(context3,data));
+        exTimeRecView.setAdapter(new ExerciseTimeAdapter(context,data));
     }
 
     private void applyLockTypeface() {

@@ -26,7 +26,6 @@ public class ChartWeekCard extends ChartCard {
     @BindView(R.id.chart1)
     LineChartView chart1;
 
-    Context      context2;
     private WeekChartRenderer chartDrawer;
     private       long                weekStartMillis;
 
@@ -37,27 +36,26 @@ public class ChartWeekCard extends ChartCard {
     public ChartWeekCard(Context context, View view) {
         super(view, context);
         ButterKnife.bind(this, view);
-        context2 = context;
         // Defaults to now until bind supplies a week offset.
         weekStartMillis = Calendar.getInstance().getTimeInMillis();
     }
 
     @Override
     public void bind(Object item) {
-        ListItem t = (ListItem) item;
+        ListItem listItem = (ListItem) item;
         // A null item leaves the previous chart as it is.
-        if (t != null) {
+        if (listItem != null) {
 
             Calendar now = Calendar.getInstance();
             // The item's value is a week offset from today, 7 days per step (for example, -1 is
             // one week back). The result is the current time shifted, not midnight at a week
             // boundary.
-            now.add(Calendar.DAY_OF_MONTH, t.getValue() * 7);
+            now.add(Calendar.DAY_OF_MONTH, listItem.getValue() * 7);
             weekStartMillis = now.getTimeInMillis();
             // The holder is reused, so child views from the previous bind are removed before the
             // new renderer draws.
             chart1.removeAllViews();
-            chartDrawer = new WeekChartRenderer(card1, context2, weekStartMillis);
+            chartDrawer = new WeekChartRenderer(card1, context, weekStartMillis);
             chartDrawer.show();
         }
     }
