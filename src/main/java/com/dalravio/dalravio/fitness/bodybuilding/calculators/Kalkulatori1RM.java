@@ -78,7 +78,7 @@ public class Kalkulatori1RM extends BaseBillingActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noOp();
+                hideKeyboard();
                 String tezinaInput = weightInput.getText().toString();
                 String ponavljanjaInput = repsInput.getText().toString();
 
@@ -106,7 +106,7 @@ public class Kalkulatori1RM extends BaseBillingActivity {
         resultText.setVisibility(visibility);
     }
 
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

@@ -101,7 +101,7 @@ public class KalkulatoriBFMan extends BaseBillingActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noOp();
+                hideKeyboard();
                 String visinaInput = heightMetricInput.getText().toString();
                 String strukInput = waistInput.getText().toString();
                 String vratInput = neckInput.getText().toString();
@@ -132,7 +132,7 @@ public class KalkulatoriBFMan extends BaseBillingActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noOp();
+                hideKeyboard();
                 String visinaFTInput = heightFeetInput.getText().toString();
                 String visinaINCHInput = heightInchesInput.getText().toString();
                 String strukInput = waistInput.getText().toString();
@@ -182,7 +182,7 @@ public class KalkulatoriBFMan extends BaseBillingActivity {
         resultText.setVisibility(View.VISIBLE);
     }
 
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

@@ -256,7 +256,7 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
      * returns false. The keyboard is hidden first, whether or not the check passes.
      */
     private boolean validateMetricInput() {
-        noOp();
+        hideKeyboard();
         String tezinaInput = weightInput.getText().toString();
         String visinaInputCM = heightMetricInput.getText().toString();
         String strukInput = chestInput.getText().toString();
@@ -278,7 +278,7 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
      * field.
      */
     private boolean validateImperialInput() {
-        noOp();
+        hideKeyboard();
         String tezinaInput = weightInput.getText().toString();
         String visinaInputFT = heightFeetInput.getText().toString();
         String visinaInputINCH = heightInchesInput.getText().toString();
@@ -295,7 +295,7 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
         return true;
     }
 
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

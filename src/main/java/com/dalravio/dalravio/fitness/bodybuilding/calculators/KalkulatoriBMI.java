@@ -112,7 +112,7 @@ public class KalkulatoriBMI extends BaseBillingActivity {
 
                         // The keyboard closes before the empty check, so it is hidden even when
                         // the input is rejected.
-                        noOp();
+                        hideKeyboard();
                         String visinaInput = heightMetricInput.getText().toString();
                         String tezinaInput = weightInput.getText().toString();
 
@@ -168,7 +168,7 @@ public class KalkulatoriBMI extends BaseBillingActivity {
                     @Override
                     public void onClick(View v) {
 
-                        noOp();
+                        hideKeyboard();
                         String tezinaInput = weightInput.getText().toString();
                         String visinaFTInput = heightFeetInput.getText().toString();
                         String visinaINCHInput = heightInchesInput.getText().toString();
@@ -198,7 +198,7 @@ public class KalkulatoriBMI extends BaseBillingActivity {
         }
     }
 
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

@@ -117,7 +117,7 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
 
                         // The keyboard is hidden before the check, so it closes even when the
                         // input is rejected.
-                        noOp();
+                        hideKeyboard();
                         String tezinaInput = weightInput.getText().toString();
                         String visinaRawInput = heightMetricInput.getText().toString();
                         String godineInput = ageInput.getText().toString();
@@ -172,7 +172,7 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
                     @Override
                     public void onClick(View v) {
 
-                        noOp();
+                        hideKeyboard();
                         String visinaFTInput = heightFeetInput.getText().toString();
                         String visinaINCHInput = heightInchesInput.getText().toString();
                         String tezinaInput = weightInput.getText().toString();
@@ -205,7 +205,7 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
      * Hides the keyboard tied to the calculate button's window. It is called at the start of every
      * click handler.
      */
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

@@ -112,7 +112,7 @@ public class KalkulatoriBMRZene extends BaseBillingActivity {
                 calculateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        noOp();
+                        hideKeyboard();
                         String visinaBMRZeneStr = metricHeightInput.getText().toString();
                         String tezinaBMRZeneStr = weightInput.getText().toString();
                         String godineBMRZeneStr = ageInput.getText().toString();
@@ -165,7 +165,7 @@ public class KalkulatoriBMRZene extends BaseBillingActivity {
                 calculateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        noOp();
+                        hideKeyboard();
                         String feetBMRZeneStr = feetInput.getText().toString();
                         String inchBMRZeneStr = inchInput.getText().toString();
                         String tezinaBMRZeneStr = weightInput.getText().toString();
@@ -197,7 +197,7 @@ public class KalkulatoriBMRZene extends BaseBillingActivity {
     /**
      * This hides the soft keyboard. calculateButton is only used for its window token.
      */
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

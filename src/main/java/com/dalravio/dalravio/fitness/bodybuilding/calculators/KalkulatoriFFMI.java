@@ -116,7 +116,7 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
                 calculateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        noOp();
+                        hideKeyboard();
                         String weightFFMIStr = weightInput.getText().toString();
                         String bodyFatFFMIStr = bodyFatInput.getText().toString();
                         String heightFFMIMetricStr = metricHeightInput.getText().toString();
@@ -179,7 +179,7 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
                 calculateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        noOp();
+                        hideKeyboard();
                         String weightFFMIStr = weightInput.getText().toString();
                         String bodyFatFFMIStr = bodyFatInput.getText().toString();
                         String heightFFMIFeetStr = feetInput.getText().toString();
@@ -218,7 +218,7 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
     /**
      * Hides the soft keyboard using calculateButton's window token.
      */
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

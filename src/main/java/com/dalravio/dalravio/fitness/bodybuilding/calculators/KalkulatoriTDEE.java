@@ -54,7 +54,7 @@ public class KalkulatoriTDEE extends BaseBillingActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noOp();
+                hideKeyboard();
                 String inputBMR_Str = bmrInput.getText().toString();
 
                 // Text that is empty or holds no number, such as a lone ".", is rejected.
@@ -95,7 +95,7 @@ public class KalkulatoriTDEE extends BaseBillingActivity {
     /**
      * Hides the soft keyboard using calculateButton's window token.
      */
-    public void noOp() {
+    public void hideKeyboard() {
         hideSoftKeyboard(calculateButton);
     }
 

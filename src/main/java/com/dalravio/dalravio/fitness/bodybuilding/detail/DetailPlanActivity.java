@@ -152,7 +152,7 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
     }
 
     @Override
-    public void noOp() {
+    public void onChangePlanClick() {
         Logger.debug("onChangePlanClick ... ");
         loadPlan();
     }

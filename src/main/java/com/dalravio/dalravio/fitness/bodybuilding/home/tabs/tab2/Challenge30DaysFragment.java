@@ -249,7 +249,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
    * is left unchanged.
    */
   @Override
-  public void noOp() {
+  public void onChangePlanClick() {
     AppSettings.getInstance().saveChallengeType(homeActivity, 0, currentPlanId);
     hidePlanList();
   }
@@ -262,7 +262,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
         // Progress is cleared for the selected level first, and then the stored level choice is
         // cleared.
         AppSettings.getInstance().resetProgress(homeActivity, selectedLevel.getType(), currentPlanId);
-        noOp();
+        onChangePlanClick();
       }
     });
   }

@@ -19,7 +19,7 @@ import com.dalravio.dalravio.fitness.bodybuilding.util.AppSettings;
 
 /**
  * Heads the challenge list with the chosen plan's title. The change-plan icon asks the presenter
- * for another plan (noOp) and the reset icon asks the host to confirm a reset.
+ * for another plan (onChangePlanClick) and the reset icon asks the host to confirm a reset.
  */
 public class ChallengeTitleCard extends BaseCardHolder {
     @BindView(R.id.icChangePlan)
@@ -50,7 +50,7 @@ public class ChallengeTitleCard extends BaseCardHolder {
             @Override
             public void onClick(View view) {
                 if (presenter != null) {
-                    presenter.noOp();
+                    presenter.onChangePlanClick();
                 }
             }
         });

@@ -11,5 +11,5 @@ public interface Presenter {
 
     void bindDay(DayItem dayItem);
 
-    void noOp();
+    void onChangePlanClick();
 }
