@@ -129,10 +129,10 @@ public class FinishActivity extends BaseBillingActivity implements CardActions, 
      * The reminder card stores its reminder itself; the screen has nothing more to do.
      */
     @Override
-    public void onHourSet(int hour) {
+    public void onReminderScheduled(int index) {
     }
 
     @Override
-    public void onMinuteSet(int minute) {
+    public void onReminderCancelled(int index) {
     }
 }

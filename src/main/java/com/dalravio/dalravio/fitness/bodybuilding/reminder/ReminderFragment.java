@@ -32,9 +32,8 @@ import java.util.List;
 
 /**
  * The stored reminders, sorted by time, under a header row; the empty layout when there are
- * none. The floating button adds one. The cards report through ReminderTimeListener, whose two
- * methods carry a reminder's index (as BaseCardHolder wires them): onHourSet when the card changed
- * it, onMinuteSet when it is to be removed.
+ * none. The floating button adds one. The cards report through ReminderTimeListener with a reminder's
+ * index: onReminderScheduled when the card changed it, onReminderCancelled when it is to be removed.
  */
 public class ReminderFragment extends Fragment implements ReminderTimeListener {
 
@@ -94,7 +93,7 @@ public class ReminderFragment extends Fragment implements ReminderTimeListener {
     }
 
     @Override
-    public void onHourSet(int index) {
+    public void onReminderScheduled(int index) {
         Reminder reminder = find(index);
         Collections.sort(reminders);
         AppSettings.getInstance().saveReminders(getActivity(), reminders);
@@ -103,7 +102,7 @@ public class ReminderFragment extends Fragment implements ReminderTimeListener {
     }
 
     @Override
-    public void onMinuteSet(int index) {
+    public void onReminderCancelled(int index) {
         Reminder reminder = find(index);
         ReminderScheduler.cancel(getActivity(), reminder);
         reminders.remove(reminder);

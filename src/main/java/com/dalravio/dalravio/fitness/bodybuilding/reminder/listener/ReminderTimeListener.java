@@ -1,10 +1,10 @@
 package com.dalravio.dalravio.fitness.bodybuilding.reminder.listener;
 
 /**
- * Set on every bound card. As BaseCardHolder wires it, each call carries a reminder's index:
- * onHourSet when the card changed that reminder, onMinuteSet when it is to be removed.
+ * Set on every bound card. Each call carries a reminder's index: onReminderScheduled when the card
+ * changed that reminder, onReminderCancelled when it is to be removed.
  */
 public interface ReminderTimeListener {
-    void onHourSet(int hour);
-    void onMinuteSet(int minute);
+    void onReminderScheduled(int index);
+    void onReminderCancelled(int index);
 }

@@ -100,20 +100,20 @@ public abstract class BaseCardHolder extends RecyclerView.ViewHolder {
   }
 
   /**
-   * Passes the id to onHourSet on the reminder listener.
+   * Passes the id to onReminderScheduled on the reminder listener.
    */
   protected void notifyReminderScheduled(int id) {
     if (reminderListener != null) {
-      reminderListener.onHourSet(id);
+      reminderListener.onReminderScheduled(id);
     }
   }
 
   /**
-   * Passes the id to onMinuteSet on the reminder listener.
+   * Passes the id to onReminderCancelled on the reminder listener.
    */
   protected void notifyReminderCancelled(int id) {
     if (reminderListener != null) {
-      reminderListener.onMinuteSet(id);
+      reminderListener.onReminderCancelled(id);
     }
   }
 
