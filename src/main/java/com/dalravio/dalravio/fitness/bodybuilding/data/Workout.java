@@ -115,14 +115,14 @@ public class Workout implements Serializable {
     public List<ExerciseEntry> toItems(Context context) {
         List<ExerciseEntry> items = new ArrayList<>();
         // Read once and applied to every entry.
-        int rest = AppSettings.getInstance().getUserLevel(context);
+        int userLevel = AppSettings.getInstance().getUserLevel(context);
 
         for(Exercise exercise: getExercises()) {
             ExerciseEntry item = new ExerciseEntry();
             item.setName(exercise.getName());
             item.setDescription(exercise.getDescription());
             item.setDuration(exercise.getDuration());
-            item.setUserLevel(rest);
+            item.setUserLevel(userLevel);
             item.setLevel(getLevel());
             items.add(item);
         }

@@ -72,13 +72,13 @@ public class WorkoutPlan implements Serializable {
      * Collects the 0-based positions of workouts with no exercises.
      */
     public List<Integer> getEmptyWorkoutIndexes() {
-        List<Integer> populated = new ArrayList<>();
+        List<Integer> emptyIndexes = new ArrayList<>();
 
         for(int i=0;i<workouts.size();i++) {
             if(workouts.get(i).isEmpty()) {
-                populated.add(i);
+                emptyIndexes.add(i);
             }
         }
-        return populated;
+        return emptyIndexes;
     }
 }

@@ -31,7 +31,7 @@ public class RealmHistoryManager {
     /**
      * Every stored entry, oldest first; an empty list when nothing is stored.
      */
-    public List<ExerciseEntry> getExercisesByGender(Context context) {
+    public List<ExerciseEntry> getExercises(Context context) {
         String json = prefs(context).getString(KEY_ENTRIES, null);
         if (json == null) {
             return new ArrayList<>();
@@ -43,7 +43,7 @@ public class RealmHistoryManager {
      * Appends the entries to the stored history.
      */
     public void saveExercises(Context context, List<ExerciseEntry> entries) {
-        List<ExerciseEntry> all = getExercisesByGender(context);
+        List<ExerciseEntry> all = getExercises(context);
         all.addAll(entries);
         prefs(context).edit().putString(KEY_ENTRIES, gson.toJson(all)).apply();
     }

@@ -93,10 +93,10 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
         if(intent != null && intent.hasExtra("com.dalravio.dalravio.fitness.bodybuilding_LEVEL_DATA_KEY")) {
             challengeType = ChallengeType.getByType(intent.getIntExtra("com.dalravio.dalravio.fitness.bodybuilding_LEVEL_DATA_KEY", 0));
             toolbar.setTitle(getString(challengeType.getTitleResId()));
-            int maxDuration = AppSettings.getInstance().getCompletedDays(this, challengeType.getType(), userLevel);
+            int completedDays = AppSettings.getInstance().getCompletedDays(this, challengeType.getType(), userLevel);
 
             // A challenge with all 30 days completed hides the start button.
-            startChallenge.setVisibility(maxDuration == 30 ? View.GONE : View.VISIBLE);
+            startChallenge.setVisibility(completedDays == 30 ? View.GONE : View.VISIBLE);
             loadPlan();
         }
         showNativeAdRarely();

@@ -50,7 +50,7 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
 
     @BindView(R.id.bottom_navigation)
     public BottomNavigationView bottomNavigation;
-    private WorkoutPlan appConfig;
+    private WorkoutPlan defaultPlan;
     private Typeface typeface;
 
     @BindView(R.id.mainToolbarText)
@@ -64,8 +64,8 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
         popup.show();
     }
 
-    public WorkoutPlan getAppConfig() {
-        return appConfig;
+    public WorkoutPlan getDefaultPlan() {
+        return defaultPlan;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
 
         loadTypeface();
         setupTabs();
-        appConfig = DataLoader.loadDefaultPlan(this);
+        defaultPlan = DataLoader.loadDefaultPlan(this);
         AppSettings.getInstance().init(this, 1);
         initBilling();
         checkRemoteConfig();

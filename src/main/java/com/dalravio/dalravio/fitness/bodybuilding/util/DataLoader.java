@@ -118,9 +118,9 @@ public class DataLoader {
     public static List<Exercise> buildDayList(Context context) {
 
         List<Exercise> dayList = new ArrayList<>();
-        List<ExerciseEntry> entries = RealmHistoryManager.getInstance().getExercisesByGender(context);
+        List<ExerciseEntry> entries = RealmHistoryManager.getInstance().getExercises(context);
 
-        // If this returns null, the first entry throws NullPointerException in findDayName; an
+        // If this returns null, the first entry throws NullPointerException in findImage; an
         // empty history returns an empty list without touching plan.
         WorkoutPlan plan = loadDefaultPlan(context);
 
@@ -129,7 +129,7 @@ public class DataLoader {
             entry.setDuration(entity.getDuration());
             entry.setName(entity.getName());
             entry.setScaleFactor(entity.getScaleFactor());
-            entry.setImage(findDayName(plan, entity));
+            entry.setImage(findImage(plan, entity));
 
             // Checking before adding keeps at most one Exercise per name in dayList.
             if (containsDay(dayList, entry)) {
@@ -147,7 +147,7 @@ public class DataLoader {
      * Returns the image of the first plan exercise with the same name, matched case-sensitively,
      * or "" when none matches.
      */
-    private static String findDayName(WorkoutPlan plan, ExerciseEntry entry) {
+    private static String findImage(WorkoutPlan plan, ExerciseEntry entry) {
         for (Exercise exercise : plan.buildCustomPlan().getExercises()) {
             if (exercise.getName().equals(entry.getName())) {
                 return exercise.getImage();

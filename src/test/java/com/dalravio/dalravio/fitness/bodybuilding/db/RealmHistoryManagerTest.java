@@ -23,7 +23,7 @@ public class RealmHistoryManagerTest {
 
     @Test
     public void anEmptyHistoryHasNoEntries() {
-        assertEquals(0, RealmHistoryManager.getInstance().getExercisesByGender(context).size());
+        assertEquals(0, RealmHistoryManager.getInstance().getExercises(context).size());
         assertEquals(0, DataLoader.buildDayList(context).size());
     }
 
@@ -34,7 +34,7 @@ public class RealmHistoryManagerTest {
         RealmHistoryManager.getInstance().saveExercises(context, plan.get(0).toItems(context));
         RealmHistoryManager.getInstance().saveExercises(context, plan.get(1).toItems(context));
 
-        List<ExerciseEntry> entries = RealmHistoryManager.getInstance().getExercisesByGender(context);
+        List<ExerciseEntry> entries = RealmHistoryManager.getInstance().getExercises(context);
         assertEquals(7, entries.size());
         assertEquals("Plank", entries.get(6).getName());
 

@@ -44,7 +44,7 @@ public class FinishActivityTest {
     public void recordsTheWorkoutTodayAndShowsItsCards() {
         FinishActivity activity = open().get();
 
-        List<ExerciseEntry> history = RealmHistoryManager.getInstance().getExercisesByGender(activity);
+        List<ExerciseEntry> history = RealmHistoryManager.getInstance().getExercises(activity);
         assertEquals(3, history.size());
         assertEquals("Crunches", history.get(0).getName());
         assertEquals(45000, history.get(0).getDuration());
@@ -63,7 +63,7 @@ public class FinishActivityTest {
     public void aRecreatedScreenRecordsNothingMore() {
         ActivityController<FinishActivity> controller = open();
         controller.recreate();
-        assertEquals(3, RealmHistoryManager.getInstance().getExercisesByGender(controller.get()).size());
+        assertEquals(3, RealmHistoryManager.getInstance().getExercises(controller.get()).size());
     }
 
     @Test

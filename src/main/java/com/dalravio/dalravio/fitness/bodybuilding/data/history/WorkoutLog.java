@@ -66,7 +66,7 @@ public class WorkoutLog {
         }
 
         float[] values = new float[DAYS_IN_WEEK];
-        for (ExerciseEntry entry : RealmHistoryManager.getInstance().getExercisesByGender(context)) {
+        for (ExerciseEntry entry : RealmHistoryManager.getInstance().getExercises(context)) {
             for (int i = 0; i < DAYS_IN_WEEK; i++) {
                 if (entry.getDate() >= bounds[i] && entry.getDate() < bounds[i + 1]) {
                     values[i] += entry.getDuration() * entry.getScaleFactor() / 60000f;

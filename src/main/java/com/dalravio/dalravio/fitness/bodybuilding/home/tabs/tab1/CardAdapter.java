@@ -21,27 +21,27 @@ import java.util.List;
 
 /**
  * Adapter position 0 shows the passed-in view. Positions 1..n show items[position - 1]. With
- * footerView set, 4 items give 5 rows.
+ * headerView set, 4 items give 5 rows.
  */
 public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<Workout> items;
-    private View footerView;
+    private View headerView;
     private CardActions cardActions;
     private TabListener tabCardHelper;
 
-    public CardAdapter(Context context, List<Workout> items, View footerView, CardActions cardActions, TabListener tabCardHelper) {
+    public CardAdapter(Context context, List<Workout> items, View headerView, CardActions cardActions, TabListener tabCardHelper) {
         this.context = context;
         this.items = items;
-        this.footerView = footerView;
+        this.headerView = headerView;
         this.cardActions = cardActions;
         this.tabCardHelper = tabCardHelper;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Without footerView every row is an item, so rows are counted as if it took row 0.
-        if (footerView == null) position++;
+        // Without headerView every row is an item, so rows are counted as if it took row 0.
+        if (headerView == null) position++;
         // Positions 0 and 1 both read items[0], so items must not be empty. At position 0 the
         // index only reaches the switch, which returns 0 there.
         final int internalPosition = position > 0 ? position - 1 : position;
@@ -71,7 +71,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         // The extra slot is for the view at position 0. Without it the last item would never get a
         // row.
-        return footerView == null ? items.size() : items.size() + 1;
+        return headerView == null ? items.size() : items.size() + 1;
     }
 
     @Override
@@ -97,10 +97,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case 8:
                 holder = new WeightCard(context, parent);
                 break;
-            // Type 0 and any unlisted type land here. They wrap footerView itself instead of
+            // Type 0 and any unlisted type land here. They wrap headerView itself instead of
             // inflating a layout.
             default:
-                holder = new SimpleCardHolder(context, footerView);
+                holder = new SimpleCardHolder(context, headerView);
         }
 
         return holder;
@@ -108,9 +108,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (footerView == null) position++;
+        if (headerView == null) position++;
         // Position 3 binds items[2]. Position 0 binds items[0] into the holder that wraps
-        // footerView.
+        // headerView.
         final int internalPosition = position > 0 ? position -1 : 0;
         // position - 1 because the list start is at the second item
         Workout workout = items.get(internalPosition);
@@ -125,8 +125,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void removeItemAt(final int position) {
         items.remove(position);
-        // The item's row is one below its index when footerView takes row 0.
-        int row = footerView == null ? position : position + 1;
+        // The item's row is one below its index when headerView takes row 0.
+        int row = headerView == null ? position : position + 1;
         notifyItemRemoved(row);
         notifyItemRangeChanged(row, items.size());
     }

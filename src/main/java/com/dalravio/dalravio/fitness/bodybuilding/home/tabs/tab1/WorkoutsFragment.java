@@ -53,7 +53,7 @@ public class WorkoutsFragment extends BaseTabFragment implements TabListener, Ca
   }
 
   private void setupRecyclerView() {
-    WorkoutPlan plan = ((HomeActivity) getActivity()).getAppConfig();
+    WorkoutPlan plan = ((HomeActivity) getActivity()).getDefaultPlan();
 
     items = new ArrayList<>();
     items.add(card(INDEX_LABEL));

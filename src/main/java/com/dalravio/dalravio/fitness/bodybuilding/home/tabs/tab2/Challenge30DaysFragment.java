@@ -102,7 +102,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
   private HomeActivity homeActivity;
 
   private ChallengeType selectedLevel = ChallengeType.NONE;
-  private PurchasePrefs adHelper;
+  private PurchasePrefs purchasePrefs;
   private AlertDialog premiumDialog;
 
   @Nullable
@@ -116,7 +116,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
 
     bindTypefaces();
 
-    adHelper = new PurchasePrefs(getActivity().getApplicationContext());
+    purchasePrefs = new PurchasePrefs(getActivity().getApplicationContext());
 
     // Built once per view and reused by selectPlan each time a locked paid level is chosen.
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -367,7 +367,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
     Logger.debug("Current day " + currentDay);
     // A paid level needs either the premium plan or the full version. Otherwise only the dialog
     // shows, and nothing is saved or opened.
-    if (challengeType.isPurchase() && !adHelper.isPremiumPlan() && !adHelper.isFullVersion()) {
+    if (challengeType.isPurchase() && !purchasePrefs.isPremiumPlan() && !purchasePrefs.isFullVersion()) {
       premiumDialog.show();
     } else {
       Logger.debug("Update plan with type: " + challengeType + " " + challengeType.toString());

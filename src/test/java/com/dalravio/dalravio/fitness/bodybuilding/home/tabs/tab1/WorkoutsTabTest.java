@@ -81,8 +81,8 @@ public class WorkoutsTabTest {
         Robolectric.buildActivity(FinishActivity.class, finish).setup();
 
         HomeActivity restarted = AppStart.home().get();
-        List<ExerciseEntry> history = RealmHistoryManager.getInstance().getExercisesByGender(restarted);
-        Workout second = restarted.getAppConfig().getWorkouts().get(1);
+        List<ExerciseEntry> history = RealmHistoryManager.getInstance().getExercises(restarted);
+        Workout second = restarted.getDefaultPlan().getWorkouts().get(1);
         assertEquals(second.getExercises().size(), history.size());
         for (int i = 0; i < history.size(); i++) {
             assertEquals(second.getExercises().get(i).getName(), history.get(i).getName());

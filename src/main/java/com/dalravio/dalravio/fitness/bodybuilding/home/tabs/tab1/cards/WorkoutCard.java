@@ -48,9 +48,9 @@ public class WorkoutCard extends BaseCardHolder {
     @Override
     public void bind(Object object) {
 
-        Workout feed = (Workout) object;
+        Workout workout = (Workout) object;
 
-        mCardDesc.setText(feed.getDescription());
+        mCardDesc.setText(workout.getDescription());
 
         mCardDesc.setTypeface(FontManager.getInstance().getTypeface(context));
 
@@ -58,7 +58,7 @@ public class WorkoutCard extends BaseCardHolder {
         imageViewfree.setVisibility(View.INVISIBLE);
 
         // The drawable name comes from the level. Level 2 gives "zimg_level_2".
-        String imageName = "zimg_level_" + feed.getLevel();
+        String imageName = "zimg_level_" + workout.getLevel();
         int imageId = ImageResolver.getInstance().getDrawableId(imageName, context);
         // An id of 0 skips loading, so a recycled view keeps whatever image it showed before.
         if (imageId != 0)

@@ -41,7 +41,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<WorkoutPlanAdapter.
 
     @Override
     public WorkoutPlanAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent,
-                                                            final int pos) {
+                                                            final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_plan,
                 parent, false);
         final ViewHolder holder = new ViewHolder(v);
