@@ -49,7 +49,6 @@ public class KalkulatoriBFWoman extends BaseBillingActivity {
 
 
 
-        getIntent();
         unitGroup = (RadioGroup) findViewById(R.id.radioGrupaBFWoman);
 
         metricRadio = (RadioButton) findViewById(R.id.radioButtonBFWomanCmKg);

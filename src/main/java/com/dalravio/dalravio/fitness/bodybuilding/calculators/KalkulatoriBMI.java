@@ -45,7 +45,6 @@ public class KalkulatoriBMI extends BaseBillingActivity {
 
 
 
-        getIntent();
 
 
         unitGroup = (RadioGroup) findViewById(R.id.radioGrupaBMI);

@@ -43,7 +43,6 @@ public class KalkulatoriBMRMuskarci extends BaseBillingActivity {
 
         toolbar.setTitle("Basic Metabolic Rate for Man");
 
-        getIntent();
         unitGroup = (RadioGroup) findViewById(R.id.radioGrupaBMRMen);
         metricRadio = (RadioButton) findViewById(R.id.radioButtonBMRMenMetric);
         imperialRadio = (RadioButton) findViewById(R.id.radioButtonBMRMenImperial);

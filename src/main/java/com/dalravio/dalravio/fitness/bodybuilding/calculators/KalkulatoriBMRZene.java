@@ -41,7 +41,6 @@ public class KalkulatoriBMRZene extends BaseBillingActivity {
         }
         toolbar.setTitle("Basic Metabolic Rate for Woman");
 
-        getIntent();
 
         //Veze sa UI
         unitRadioGroup = findViewById(R.id.radioGrupaBMRWomen);

@@ -41,7 +41,6 @@ public class KalkulatoriFFMI extends BaseBillingActivity {
         }
         toolbar.setTitle("FFMI Index");
 
-        getIntent();
 
         //Veze sa UI
         unitRadioGroup = findViewById(R.id.radioGrupaFFMI);

@@ -58,7 +58,7 @@ public class Exercise implements Serializable, Cloneable {
     public Integer getDuration() {
         // Unboxes duration, so a null duration throws. The cast truncates: 45000 * 0.75 gives
         // 33750, and 1001 * 0.5 gives 500.
-        return (int)((float)duration*scaleFactor);
+        return (int)(duration*scaleFactor);
     }
 
     public void setDuration(Integer duration) {

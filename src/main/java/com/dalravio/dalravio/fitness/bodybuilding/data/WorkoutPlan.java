@@ -22,9 +22,7 @@ public class WorkoutPlan implements Serializable {
         Workout w = new Workout();
         List<Exercise> exercises = new ArrayList<>();
         for(Workout day : getWorkouts()) {
-            List<Exercise> exList = new ArrayList<>();
-            exList.addAll(day.getExercises());
-            for(Exercise ex : exList) {
+            for(Exercise ex : day.getExercises()) {
                 if(!containsExercise(exercises, ex)) {
                     Exercise cex = new Exercise(ex);
                     cex.setDuration(0);

@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.dalravio.dalravio.fitness.bodybuilding.R;
 import com.dalravio.dalravio.fitness.bodybuilding.data.Exercise;
+import com.dalravio.dalravio.fitness.bodybuilding.preview.LevelPreviewActivity;
 import com.dalravio.dalravio.fitness.bodybuilding.util.ImageResolver;
 import com.dalravio.dalravio.fitness.bodybuilding.util.Logger;
 import com.dalravio.dalravio.fitness.bodybuilding.home.BaseBillingActivity;
@@ -43,7 +44,7 @@ public class DetailExerciseActivity extends BaseBillingActivity {
         showNativeAd();
 
         // A missing extra makes cardItem null, and then the next line throws.
-        Exercise cardItem = (Exercise) getIntent().getSerializableExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_KEY");
+        Exercise cardItem = (Exercise) getIntent().getSerializableExtra(LevelPreviewActivity.EXERCISE_DATA_KEY);
         toolbar.setTitle(cardItem.getName());
         textViewDescription.setText(cardItem.getDescription());
 

@@ -213,7 +213,7 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
      */
     private void openPreview(Workout plan) {
         final Intent workoutIntent = new Intent(this, LevelPreviewActivity.class);
-        workoutIntent.putExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_KEY", plan);
+        workoutIntent.putExtra(LevelPreviewActivity.EXERCISE_DATA_KEY, plan);
         workoutIntent.putExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_TYPE_KEY", DataType.CHALLENGE.getType());
         workoutIntent.putExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_CHALLENGE_DAY_TYPE_KEY", challengeType.getType());
 
@@ -289,8 +289,8 @@ public class DetailPlanActivity extends BaseBillingActivity implements CardActio
 
         // Handles only results from the preview started by openPreview.
         if (resultCode == RESULT_OK && requestCode == AppConfig.dataVersion) {
-            if (data != null && data.getBooleanExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_IS_REST_KEY", false)) {
-                int day = data.getIntExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_CHALLENGE_DAY_KEY", 0);
+            if (data != null && data.getBooleanExtra(LevelPreviewActivity.IS_REST_KEY, false)) {
+                int day = data.getIntExtra(LevelPreviewActivity.CHALLENGE_DAY_KEY, 0);
                 // Progress advances only when the returned day is exactly the next one. With
                 // currentDay 3, day 4 raises it to 4, while a replayed day 2 or a repeated day 4
                 // changes nothing.

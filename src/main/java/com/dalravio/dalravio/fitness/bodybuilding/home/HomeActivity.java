@@ -255,8 +255,7 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
      * finish. CANCEL is set as the positive button and UPDATE as the negative one, so they sit in
      * the swapped platform positions.
      */
-    void showUpdateDialog(String appId) {
-        final String _pkg = appId;
+    void showUpdateDialog(final String appId) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.app_name));
         builder.setIcon(R.mipmap.ic_launcher);
@@ -273,9 +272,9 @@ public class HomeActivity extends BaseBillingActivity implements PopupMenu.OnMen
                 try {
                     // The market scheme opens the store app. If nothing handles it, the web page
                     // for the same package id is opened instead.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + _pkg)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + _pkg)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appId)));
                 }
 
                 finish();

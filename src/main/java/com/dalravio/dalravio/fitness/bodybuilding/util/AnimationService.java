@@ -55,7 +55,7 @@ public class AnimationService {
 
             // Moves x from centred to fully past the left edge. Example: screen 1080, view 480
             // gives 300 to -480; integer division drops the half for odd differences.
-            ObjectAnimator anim = ObjectAnimator.ofFloat(view, "x", new float[] {(width - view.getWidth()) / 2, -view.getWidth()});
+            ObjectAnimator anim = ObjectAnimator.ofFloat(view, "x", (width - view.getWidth()) / 2, -view.getWidth());
             anim.setInterpolator(new LinearInterpolator());
             anim.addListener(listener);
             anim.setRepeatCount(0);
@@ -69,7 +69,7 @@ public class AnimationService {
 
             // Starts at the right screen edge, just off screen, and ends centred, e.g. 1080 to 300
             // for a 480 wide view.
-            ObjectAnimator anim = ObjectAnimator.ofFloat(view, "x", new float[] {width, (width - view.getWidth()) / 2});
+            ObjectAnimator anim = ObjectAnimator.ofFloat(view, "x", width, (width - view.getWidth()) / 2);
             anim.setInterpolator(new LinearInterpolator());
             anim.addListener(listener);
             anim.setRepeatCount(0);

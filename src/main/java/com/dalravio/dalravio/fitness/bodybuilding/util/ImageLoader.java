@@ -16,7 +16,7 @@ public class ImageLoader {
         }
 
         Glide.with(context)
-                .load(Integer.valueOf(resourceId))
+                .load(resourceId)
                 .override(300, 360)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .centerCrop()

@@ -275,8 +275,8 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
       if (requestCode == AppConfig.dataVersion) {
 
         if (data != null) {
-          boolean isComplete = data.getBooleanExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_IS_REST_KEY", false);
-          int challengeDay = data.getIntExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_CHALLENGE_DAY_KEY", 0);
+          boolean isComplete = data.getBooleanExtra(LevelPreviewActivity.IS_REST_KEY, false);
+          int challengeDay = data.getIntExtra(LevelPreviewActivity.CHALLENGE_DAY_KEY, 0);
 
           // Only the next day counts. Finishing day 4 with currentDay 3 moves it to 4; repeating
           // an earlier day or skipping ahead changes nothing.
@@ -301,7 +301,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
    */
   private void openLevelPreview(Workout data) {
     final Intent intent = new Intent(homeActivity, LevelPreviewActivity.class);
-    intent.putExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_KEY", data);
+    intent.putExtra(LevelPreviewActivity.EXERCISE_DATA_KEY, data);
     intent.putExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_DATA_TYPE_KEY", DataType.CHALLENGE.getType());
     intent.putExtra("com.dalravio.dalravio.fitness.bodybuilding_EXERCISE_CHALLENGE_DAY_TYPE_KEY", selectedLevel.getType());
 

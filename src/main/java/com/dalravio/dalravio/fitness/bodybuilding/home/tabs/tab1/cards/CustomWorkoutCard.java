@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalravio.dalravio.fitness.bodybuilding.R;
-import com.dalravio.dalravio.fitness.bodybuilding.data.Workout;
 
 /**
  * Card for index 3. bind reads nothing from the Workout, so the card shows only its inflated
@@ -37,7 +36,5 @@ public class CustomWorkoutCard extends BaseCardHolder {
 
     @Override
     public void bind(Object object) {
-
-        Workout feed = (Workout) object;
     }
 }

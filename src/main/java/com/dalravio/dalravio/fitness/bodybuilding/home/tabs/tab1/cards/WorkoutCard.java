@@ -65,7 +65,7 @@ public class WorkoutCard extends BaseCardHolder {
         {
             Glide
                     .with(context)
-                    .load(Integer.valueOf(imageId))
+                    .load(imageId)
                     .into(mImageBackground);
         }
     }

@@ -44,8 +44,7 @@ public class WorkoutPlanAdapter extends RecyclerView.Adapter<WorkoutPlanAdapter.
                                                             final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_plan,
                 parent, false);
-        final ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -125,7 +125,6 @@ public class ChallengeCard extends BaseCardHolder {
 
     private void showChallenge() {
         challengeLayout.setVisibility(View.VISIBLE);
-        challengeLayout.setVisibility(View.VISIBLE);
         congratsLayout.setVisibility(View.GONE);
     }
 
