@@ -27,7 +27,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   private Context context;
   private LayoutInflater inflater;
   private List<FinishItem> items;
-  private CardActions plan;
+  private CardActions cardActions;
   /**
    * Runs createDefaultReminder() during field initialization, so type-3 cards have a reminder even
    * if setReminderSettings() is never called.
@@ -39,7 +39,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     inflater = LayoutInflater.from(context);
     this.items = items;
     this.context = context;
-    this.plan = itemListener;
+    this.cardActions = itemListener;
     this.reminderHandler = reminderListener;
   }
 
@@ -82,7 +82,7 @@ public class FinishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     // Every holder created by onCreateViewHolder must extend BaseCardHolder, or this cast fails.
     BaseCardHolder baseHolder = (BaseCardHolder) holder;
     FinishItem item = items.get(position);
-    baseHolder.setItemListener(plan);
+    baseHolder.setItemListener(cardActions);
 
     // Reminder cards are never bound to their item. Instead they get the listener and the shared
     // reminder, and they open expanded.

@@ -28,14 +28,14 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Workout> items;
     private View headerView;
     private CardActions cardActions;
-    private TabListener tabCardHelper;
+    private TabListener tabListener;
 
-    public CardAdapter(Context context, List<Workout> items, View headerView, CardActions cardActions, TabListener tabCardHelper) {
+    public CardAdapter(Context context, List<Workout> items, View headerView, CardActions cardActions, TabListener tabListener) {
         this.context = context;
         this.items = items;
         this.headerView = headerView;
         this.cardActions = cardActions;
-        this.tabCardHelper = tabCardHelper;
+        this.tabListener = tabListener;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // position - 1 because the list start is at the second item
         Workout workout = items.get(internalPosition);
         ((BaseCardHolder) holder).setItemListener(cardActions);
-        ((BaseCardHolder) holder).setCardListener(tabCardHelper);
+        ((BaseCardHolder) holder).setCardListener(tabListener);
         ((BaseCardHolder) holder).bind(workout);
     }
 

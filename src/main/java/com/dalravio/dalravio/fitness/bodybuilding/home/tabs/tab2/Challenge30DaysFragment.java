@@ -89,7 +89,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
   RelativeLayout cLThirdLayout;
   @BindView(R.id.cLThirdTitle)
   AppCompatTextView cLThirdTitle;
-  private WorkoutPlan levelProvider;
+  private WorkoutPlan challengePlan;
   /**
    * Number of completed days. 0 means nothing is done yet, so only day 1 can be opened.
    */
@@ -226,7 +226,7 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
   @Override
   public void bindDay(DayItem item) {
     // Loaded here, so the plan follows the level selected last and start-up reads no plan file.
-    levelProvider = DataLoader.loadChallengePlan(homeActivity, selectedLevel);
+    challengePlan = DataLoader.loadChallengePlan(homeActivity, selectedLevel);
     if (item == null) {
       currentDay = 0;
       AppSettings.getInstance().saveChallengeDay(homeActivity, currentDay, selectedLevel.getType(), currentPlanId);
@@ -234,10 +234,10 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
         dayAdapter.notifyDataSetChanged();
       }
     } else if (item.getPosition() <= currentDay) {
-      Workout data = levelProvider.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
+      Workout data = challengePlan.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
       openLevelPreview(data);
     } else if (item.getPosition() == currentDay + 1) {
-      Workout data = levelProvider.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
+      Workout data = challengePlan.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
       openLevelPreview(data);
     } else {
       Toast.makeText(homeActivity, "Please complete previous level first", Toast.LENGTH_SHORT).show();

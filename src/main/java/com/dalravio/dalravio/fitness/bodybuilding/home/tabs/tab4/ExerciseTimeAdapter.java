@@ -24,15 +24,15 @@ public class ExerciseTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     return new ExerciseTimeItemCard(context, viewGroup);
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // This cast holds because onCreateViewHolder only creates ExerciseTimeItemCard.
     final ExerciseTimeItemCard itemCard = (ExerciseTimeItemCard) viewHolder;
-    itemCard.bind(items.get(i));
+    itemCard.bind(items.get(position));
   }
 
   @Override

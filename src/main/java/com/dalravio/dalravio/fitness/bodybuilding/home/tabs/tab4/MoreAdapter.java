@@ -63,8 +63,8 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    switch (i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    switch (viewType) {
       case -1:
         return new ChartWeekCard(context, viewGroup);
       case 4:
@@ -81,9 +81,9 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     final ChartCard cItemCard;
-    int newPosition = i > 0 ? i - 1 : 0;
+    int newPosition = position > 0 ? position - 1 : 0;
     // Every holder created above must extend ChartCard, or this cast throws.
     cItemCard = (ChartCard) viewHolder;
     cItemCard.bind(items.get(newPosition));

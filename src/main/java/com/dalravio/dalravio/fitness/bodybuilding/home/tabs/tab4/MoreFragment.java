@@ -125,8 +125,8 @@ public class MoreFragment extends BaseTabFragment implements ScrollListener {
    * Deltas add up and are clamped to 0 or less. Starting at 0, onScroll(-30) gives -30, then
    * onScroll(50) gives 0, not 20. Every item gets the same value and the whole list is rebound.
    */
-  @Override public void onScroll(int i) {
-    scrollOffset = scrollOffset + i;
+  @Override public void onScroll(int delta) {
+    scrollOffset = scrollOffset + delta;
     if (scrollOffset > 0) scrollOffset = 0;
     for (ListItem item : items) {
       item.setValue(scrollOffset);

@@ -29,17 +29,17 @@ public class ChallengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Presenter presenter;
     private List<ChallengeItem> items;
     private List<Integer> dayIds;
-    private CardActions dataSource;
+    private CardActions cardActions;
     private View headerView;
 
     public ChallengeAdapter(Context context, List<ChallengeItem> items,
                             View headerView, Presenter presenter,
-                            BaseContract listener, CardActions dataSource) {
+                            BaseContract listener, CardActions cardActions) {
         this.context = context;
         this.items = items;
         this.presenter = presenter;
         this.listener = listener;
-        this.dataSource = dataSource;
+        this.cardActions = cardActions;
         this.headerView = headerView;
     }
 
@@ -125,7 +125,7 @@ public class ChallengeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The header row also binds item 0, using the same one-row shift as getItemViewType.
         int pos = position > 0? position - 1 : 0;
         ChallengeItem item = items.get(pos);
-        ((BaseCardHolder)holder).setItemListener(dataSource);
+        ((BaseCardHolder)holder).setItemListener(cardActions);
         ((BaseCardHolder)holder).bind(item);
     }
 

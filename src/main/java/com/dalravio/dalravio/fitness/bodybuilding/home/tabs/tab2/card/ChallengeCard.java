@@ -160,8 +160,8 @@ public class ChallengeCard extends BaseCardHolder {
         mRecyclerView.setAdapter(adapter);
     }
 
-    public void setItemListener(Presenter l) {
-        listener = l;
+    public void setItemListener(Presenter listener) {
+        this.listener = listener;
     }
 
     public void setRestDays(List<Integer> restDays) {
