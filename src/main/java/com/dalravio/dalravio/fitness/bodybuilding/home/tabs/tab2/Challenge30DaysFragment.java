@@ -225,18 +225,16 @@ public class Challenge30DaysFragment extends Fragment implements View.OnClickLis
    */
   @Override
   public void bindDay(DayItem item) {
-    // Loaded here, so the plan follows the level selected last and start-up reads no plan file.
-    challengePlan = DataLoader.loadChallengePlan(homeActivity, selectedLevel);
     if (item == null) {
       currentDay = 0;
       AppSettings.getInstance().saveChallengeDay(homeActivity, currentDay, selectedLevel.getType(), currentPlanId);
       if (dayAdapter != null) {
         dayAdapter.notifyDataSetChanged();
       }
-    } else if (item.getPosition() <= currentDay) {
-      Workout data = challengePlan.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
-      openLevelPreview(data);
-    } else if (item.getPosition() == currentDay + 1) {
+    } else if (item.getPosition() <= currentDay + 1) {
+      // Loaded only to open a day, so the plan follows the level selected last and neither
+      // start-up, a reset nor a refused day reads a plan file.
+      challengePlan = DataLoader.loadChallengePlan(homeActivity, selectedLevel);
       Workout data = challengePlan.applyScale(item.getPosition(), selectedLevel.getScaleFactor());
       openLevelPreview(data);
     } else {
